@@ -1,0 +1,4 @@
+class Alma {
+  int ÍZ;
+  int SZÍN;
+}

@@ -1,0 +1,3 @@
+class BarackException extends Exception 
+{
+}

@@ -1,0 +1,4 @@
+package Jonatan;
+
+public class Starking {
+}

@@ -1,0 +1,4 @@
+class KorteException extends Exception {
+
+    
+}

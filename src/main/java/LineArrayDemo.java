@@ -1,0 +1,50 @@
+import java.awt.BorderLayout;
+import java.awt.Frame;
+
+import javax.media.j3d.BranchGroup;
+import javax.media.j3d.Canvas3D;
+import javax.media.j3d.Group;
+import javax.media.j3d.Shape3D;
+import javax.media.j3d.TransformGroup;
+
+/**
+ * Sorozat szegmentumok megjelenítése
+ */
+class LineArrayDemo extends Frame {
+
+	public static void main(String[] args) {
+		new LineArrayDemo();
+	}
+
+	public LineArrayDemo() {
+		setTitle("LineArrayDemo");
+		setLayout(new BorderLayout());
+		Canvas3D vászon3D = new Canvas3D(null);
+		add("Center", vászon3D);
+
+		// Tartalom generálása és hozzáadása a világhoz
+		UniverseBuilder universum = new UniverseBuilder(vászon3D);
+		BranchGroup tartalom = createSceneGraph();
+		universum.addBranchGraph(tartalom);
+
+		setSize(300, 400);
+		show();
+	} //End of constructor
+
+	/**
+	 * Létrehozza a jelenetgráfot.
+	 */
+	public BranchGroup createSceneGraph() {
+
+		// Az ágcsoportok
+		BranchGroup top = new BranchGroup();
+		Group ag = new TransformGroup();
+		Lines vsn = new Lines();
+		Shape3D alakzat = vsn.getShape();
+		ag.addChild(alakzat);
+		top.addChild(ag);
+
+		return top;
+	} //End of createSceneGraph()
+
+} //End of class LineArrayDemo

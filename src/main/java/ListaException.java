@@ -1,0 +1,3 @@
+class ListaException extends Exception
+{
+}

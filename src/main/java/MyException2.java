@@ -1,0 +1,4 @@
+class MyException2
+	extends Exception
+{
+}

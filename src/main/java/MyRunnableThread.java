@@ -1,0 +1,10 @@
+class MyRunnableThread
+    implements Runnable
+{
+	public void run() {
+		System.out.println(
+		        "Helló, ez itt a " +
+		        Thread.currentThread().getName() +
+		        " Thread");
+	}
+}

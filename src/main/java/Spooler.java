@@ -1,0 +1,36 @@
+import java.io.FileReader;
+import java.io.IOException;
+
+class Spooler extends Thread {
+
+    String fn;
+
+    Spooler(String fn) {
+        this.fn = fn;
+    }
+
+    public void run() {
+        String s = "";
+        try {
+            FileReader fil = new FileReader(fn);
+            int c;
+            while ((c = fil.read()) != -1) {
+                if (c == 13) // CR: ez jelzi a sor végét, a sor a Tomb.put()-tal kerül tárolásra
+                {
+                    Tomb.put(s);
+                    s = "";
+                    System.out.println();
+                } else if (c != 10) // Sem CR, sem LF
+                {
+                    s = s + (char) c;
+                }
+                // LF hatása: nem történik semmi !
+                System.out.print("."); // Haladásjelzés minden beolvasott karakter után
+                sleep(10);
+            }
+            fil.close();
+        } catch (IOException | InterruptedException e) {
+        }
+        System.out.println();
+    }
+}

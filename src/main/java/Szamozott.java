@@ -1,0 +1,5 @@
+public class Szamozott
+{
+	private static int kovSzam=1;
+	public final int SZAM=kovSzam++;
+}

@@ -1,0 +1,5 @@
+public class Timeout extends Exception {
+	public Timeout() {
+		super("-TIMEOUT!-");
+	}
+}

@@ -1,0 +1,8 @@
+public class TranzakcioException extends Exception {
+	public TranzakcioException() {
+        super(" -oka ismeretlen- ");
+    }
+	public TranzakcioException(String s) {
+        super(s);
+    }
+}

@@ -1,0 +1,106 @@
+package weltavio;
+
+public abstract class _gepjarmuImplBase extends org.omg.CORBA.DynamicImplementation implements weltavio.gepjarmu
+{
+    // Constructor
+    public _gepjarmuImplBase ()
+    {
+        super ();
+    }
+
+    // Type strings for this class and its superclases
+    private static final String _type_ids[] = {
+        "IDL:weltavio/gepjarmu:1.0"
+    };
+
+    public String[] _ids ()
+    {
+      return (String[])_type_ids.clone ();
+    }
+
+    private static java.util.Dictionary _methods = new java.util.Hashtable ();
+    static
+    {
+        _methods.put ("_get_rendszam", new java.lang.Integer (0));
+        _methods.put ("_get_tulajdonos", new java.lang.Integer (1));
+        _methods.put ("print", new java.lang.Integer (2));
+    }
+
+    // DSI Dispatch call
+    public void invoke (org.omg.CORBA.ServerRequest $request)
+    {
+        switch (((java.lang.Integer) _methods.get ($request.op_name())).intValue())
+        {
+            // operation _get_rendszam()
+            case 0:
+            {
+                // Read operation parameters from $request
+                org.omg.CORBA.NVList $params = _orb ().create_list (0);
+
+                $request.params ($params);
+
+
+                // Call the operation
+                java.lang.String $result = (java.lang.String)rendszam ();
+
+                org.omg.CORBA.Any _$result;
+                _$result = _orb ().create_any ();
+                _$result.insert_string ($result);
+
+                $request.result (_$result);
+            }
+            break;
+
+            // operation _get_tulajdonos()
+            case 1:
+            {
+                // Read operation parameters from $request
+                org.omg.CORBA.NVList $params = _orb ().create_list (0);
+
+                $request.params ($params);
+
+
+                // Call the operation
+                java.lang.String $result = (java.lang.String)tulajdonos ();
+
+                org.omg.CORBA.Any _$result;
+                _$result = _orb ().create_any ();
+                _$result.insert_string ($result);
+
+                $request.result (_$result);
+            }
+            break;
+
+            // operation print()
+            case 2:
+            {
+                // Read operation parameters from $request
+                org.omg.CORBA.NVList $params = _orb ().create_list (0);
+
+                $request.params ($params);
+
+
+                // Call the operation
+                java.lang.String $result = (java.lang.String)print ();
+
+                org.omg.CORBA.Any _$result;
+                _$result = _orb ().create_any ();
+                _$result.insert_string ($result);
+
+                $request.result (_$result);
+            }
+            break;
+
+            default:
+              throw new org.omg.CORBA.BAD_OPERATION (0, org.omg.CORBA.CompletionStatus.COMPLETED_MAYBE);
+        }
+    }
+
+    // operations implemented by subclasses
+    public abstract java.lang.String print ();
+
+    public abstract java.lang.String tulajdonos ();
+
+    public abstract java.lang.String rendszam ();
+
+} // class _gepjarmuImplBase
