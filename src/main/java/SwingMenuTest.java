@@ -134,7 +134,7 @@ if (!applet_e)
  {
  // Separator súgó és kilépés között
  súgó.addSeparator();
- JMenuItem kilépés = súgó.add(SwingTest.kilépés);
+ JMenuItem kilépés = súgó.add(this.kilépés);
  kilépés.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_X,KeyEvent.ALT_MASK,false));
  kilépés.setHorizontalTextPosition(SwingConstants.CENTER);
  kilépés.setForeground(Color.white);
