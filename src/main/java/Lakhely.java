@@ -7,7 +7,7 @@ import java.sql.SQLOutput;
 /**
  * Objektum objektumban.
  */
-class Lakhely implements SQLData {
+public class Lakhely implements SQLData {
   public String ajtó;
   public int házszám;
   public String utca;

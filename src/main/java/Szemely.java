@@ -5,7 +5,7 @@ import java.sql.SQLException;
 import java.sql.SQLInput;
 import java.sql.SQLOutput;
 
-class Szemely implements SQLData
+public class Szemely implements SQLData
 {
 	public Szemely() {}
 	

@@ -3,7 +3,7 @@ import java.sql.SQLException;
 import java.sql.SQLInput;
 import java.sql.SQLOutput;
 
-class Teljesnev implements SQLData
+public class Teljesnev implements SQLData
 {
 	public Teljesnev() {}
 	
