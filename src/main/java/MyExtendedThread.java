@@ -9,4 +9,11 @@ class MyExtendedThread
 		System.out.println(
 		        "Helló, ez itt a" + this.getName() + " Thread");
 	}
+
+	// A két szál indítása: a Thread leszármazottat közvetlenül,
+	// a Runnable-t egy Thread objektumba csomagolva
+	public static void main(String[] args) {
+		new MyExtendedThread().start();
+		new Thread(new MyRunnableThread()).start();
+	}
 }

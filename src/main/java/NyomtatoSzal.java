@@ -13,7 +13,7 @@ class NyomtatoSzal
 		try {
 			spool.join();
 			
-			System.out.print("Kész a spool, lehet nyomtatni");
+			System.out.println("Kész a spool, lehet nyomtatni");
 			
 			// A spool tartalmának kiírása soronként
 			Vector printer = Tomb.get();

@@ -28,4 +28,10 @@ class Producer extends Thread {
         }    
 	monitor.putMaterial( this, e );   // Anyag átadása monitorban 
     }
+
+    public static void main( String[] args ) {
+        Monitor m = new Monitor(3);
+        new Producer("Termelő", m, 5).start();
+        new Consumer("Fogyasztó", m, 1).start();
+    }
 }

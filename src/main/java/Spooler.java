@@ -15,19 +15,21 @@ class Spooler extends Thread {
             FileReader fil = new FileReader(fn);
             int c;
             while ((c = fil.read()) != -1) {
-                if (c == 13) // CR: ez jelzi a sor végét, a sor a Tomb.put()-tal kerül tárolásra
+                if (c == 10) // LF: ez jelzi a sor végét, a sor a Tomb.put()-tal kerül tárolásra
                 {
                     Tomb.put(s);
                     s = "";
                     System.out.println();
-                } else if (c != 10) // Sem CR, sem LF
+                } else if (c != 13) // Sem LF, sem CR
                 {
                     s = s + (char) c;
                 }
-                // LF hatása: nem történik semmi !
+                // CR hatása: nem történik semmi !
                 System.out.print("."); // Haladásjelzés minden beolvasott karakter után
                 sleep(10);
             }
+            if (!s.equals("")) // az utolsó, sorvég nélküli sor
+                Tomb.put(s);
             fil.close();
         } catch (IOException | InterruptedException e) {
         }

@@ -19,4 +19,16 @@ class Szal3 extends Thread
 		{
 		}
 	}//run()
+
+	public static void main(String[] args) throws InterruptedException
+	{
+		ThreadGroup THgat = new ThreadGroup("Szálcsoport");
+		new Szal3(THgat,"Egy").start();
+		new Szal3(THgat,"Kettő").start();
+		new Szal3(THgat,"Három").start();
+		sleep(1000);
+		System.out.println();
+		THgat.list();
+		THgat.interrupt();
+	}//main()
 }

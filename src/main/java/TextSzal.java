@@ -12,4 +12,14 @@ class TextSzal extends Thread
       lf.message(" fut\n");
     }
   }//run()
+
+  public static void main(String[] args) throws InterruptedException
+  {
+    LogIro lf = new LogIro();
+    TextSzal a = new TextSzal(lf, "Egyik");
+    TextSzal b = new TextSzal(lf, "Másik");
+    a.start(); b.start();
+    sleep(2000);
+    a.stop(); b.stop();
+  }//main()
 }//class

@@ -12,4 +12,14 @@ class TextSzal2 extends Thread
       lf.message(" fut\n");
     }
   }//run()
+
+  public static void main(String[] args) throws InterruptedException
+  {
+    LogIro2 lf = new LogIro2();
+    TextSzal2 a = new TextSzal2(lf, "Egyik");
+    TextSzal2 b = new TextSzal2(lf, "Másik");
+    a.start(); b.start();
+    sleep(2000);
+    a.stop(); b.stop();
+  }//main()
 }//class
