@@ -7,6 +7,7 @@ import java.awt.event.ItemListener;
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.MissingResourceException;
 
 public class LocaleTest extends Applet
                         implements ItemListener
@@ -24,12 +25,14 @@ public class LocaleTest extends Applet
     locales=DateFormat.getAvailableLocales();
     
     for(int i=0;i<locales.length;i++)
+     try {
      list.add(new StringBuffer(locales[i].getDisplayCountry()).append("(")
                .append(locales[i].getCountry()).append(")[")
                .append(locales[i].getISO3Country()).append("]    ")
                .append(locales[i].getDisplayLanguage()).append("(")
                .append(locales[i].getLanguage()).append(")[")
                .append(locales[i].getISO3Language()).append("]").toString());
+     } catch(MissingResourceException e) { list.add(locales[i].getDisplayName()); }
   }
   
   public void itemStateChanged(ItemEvent e)

@@ -104,7 +104,7 @@ public class SwingLifeTest extends JApplet implements ActionListener
 	 *
 	 * @param args a késleltetés ideje, majd a blokkolandó metódusok neve
 	 */
-	public static void main(String[] args)
+	public static void main(String[] args) throws Exception
 	{
 		//példányosítás:
 		SwingLifeTest swingTeszt = new SwingLifeTest();
@@ -142,8 +142,15 @@ public class SwingLifeTest extends JApplet implements ActionListener
 			swingTeszt.useParams(teljes_paraméter);
 		}
 
-		alkalmazasTeto.pack();
-		alkalmazasTeto.show();
+		// az eseménykezelõ szálon, mert a naplózás is ott fut:
+		SwingUtilities.invokeAndWait(new Runnable()
+		{
+			public void run()
+			{
+				alkalmazasTeto.pack();
+				alkalmazasTeto.show();
+			}
+		});
 
 		//bejegyzes a naploba:
 		swingTeszt.addItem("main");

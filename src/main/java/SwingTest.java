@@ -75,8 +75,19 @@ public class SwingTest extends JApplet
             }
         }
         start(debugParam);
-        alkalmazás.pack();
-        alkalmazás.show();
+        // Az eseménykezelõ szálon, a
+	// stílusváltás után:
+        try {
+            SwingUtilities.invokeAndWait(
+              new Runnable() {
+                public void run() {
+                    alkalmazás.pack();
+                    alkalmazás.show();
+                }
+            });
+        } catch(Exception e) {
+            e.printStackTrace();
+        }
 
     }
     public final void init() {
