@@ -36,7 +36,7 @@ class KepEloallitas extends Canvas{
     }
     raster.setPixels(0, 0, width, height, pixelek);
     ColorSpace cSpace = ColorSpace.getInstance(ColorSpace.CS_GRAY);
-    ColorModel cModel = new ComponentColorModel(cSpace, new int[]{1}, false, false, Transparency.OPAQUE , DataBuffer.TYPE_BYTE);
+    ColorModel cModel = new ComponentColorModel(cSpace, new int[]{8}, false, false, Transparency.OPAQUE , DataBuffer.TYPE_BYTE);
     kep = new BufferedImage(cModel, raster, false, null);
    }
 

@@ -58,7 +58,7 @@ public class MenuTest extends WindowAdapter
    ablak.setMenuBar(fõmenü);
    //Fájl menü
    Menu fájl=new Menu("Fájl");
-   fájl.setShortcut(new MenuShortcut('f'));
+   fájl.setShortcut(new MenuShortcut('F'));
    fõmenü.add(fájl);
    //Fájl/Képbetöltés
    MenuItem Képbetöltés=new MenuItem("Képbetöltés");
@@ -73,35 +73,35 @@ public class MenuTest extends WindowAdapter
    fájl.addSeparator();
    //Fájl/Példák (menüalcsoport)
    Menu példák=new Menu("Példák");
-   példák.setShortcut(new MenuShortcut('p'));
+   példák.setShortcut(new MenuShortcut('P'));
    fájl.add(példák);
    //Fájl/Példák/ScrollPaneTest
    CheckboxMenuItem scrollpanetestmenüpont=new CheckboxMenuItem(SCROLLPANETEST);
-   scrollpanetestmenüpont.setShortcut(new MenuShortcut('s'));
+   scrollpanetestmenüpont.setShortcut(new MenuShortcut('S'));
    példák.add(scrollpanetestmenüpont);
    példamenük.put(SCROLLPANETEST,scrollpanetestmenüpont);
    scrollpanetestmenüpont.addItemListener(this);
    //Fájl/Példák/CheckboxTest
    CheckboxMenuItem checkboxtestmenüpont=new CheckboxMenuItem(CHECKBOXTEST);
-   checkboxtestmenüpont.setShortcut(new MenuShortcut('c'));
+   checkboxtestmenüpont.setShortcut(new MenuShortcut('C'));
    példák.add(checkboxtestmenüpont);
    példamenük.put(CHECKBOXTEST,checkboxtestmenüpont);
    checkboxtestmenüpont.addItemListener(this);
    //Fájl/Példák/TextTest
    CheckboxMenuItem texttestmenüpont=new CheckboxMenuItem(TEXTTEST);
-   texttestmenüpont.setShortcut(new MenuShortcut('t'));
+   texttestmenüpont.setShortcut(new MenuShortcut('T'));
    példák.add(texttestmenüpont);
    példamenük.put(TEXTTEST,texttestmenüpont);
    texttestmenüpont.addItemListener(this);
    //Fájl/Példák/ListTest
    CheckboxMenuItem listtestmenüpont=new CheckboxMenuItem(LISTTEST);
-   listtestmenüpont.setShortcut(new MenuShortcut('l'));
+   listtestmenüpont.setShortcut(new MenuShortcut('L'));
    példák.add(listtestmenüpont);
    példamenük.put(LISTTEST,listtestmenüpont);
    listtestmenüpont.addItemListener(this);
    //Fájl/Példák/ScrollbarTest
    CheckboxMenuItem scrollbartestmenüpont=new CheckboxMenuItem(SCROLLBARTEST);
-   scrollbartestmenüpont.setShortcut(new MenuShortcut('s',true));
+   scrollbartestmenüpont.setShortcut(new MenuShortcut('S',true));
    példák.add(scrollbartestmenüpont);
    példamenük.put(SCROLLBARTEST,scrollbartestmenüpont);
    scrollbartestmenüpont.addItemListener(this);
