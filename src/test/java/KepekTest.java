@@ -1,19 +1,13 @@
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.util.function.Predicate;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /** A kep.gif (80x80, fent kék, lent sárga) és a kep.jpg képeit mutató programok. */
-class KepekTest {
-   @AfterEach
-   void bezár() {
-      Ablak.bezár();
-   }
-
+class KepekTest extends Ablak {
    static boolean kék(Color c) {
       return c.getBlue() > 200 && c.getRed() < 60 && c.getGreen() < 60;
    }
@@ -22,42 +16,42 @@ class KepekTest {
       return c.getBlue() < 60 && c.getRed() > 200 && c.getGreen() > 200;
    }
 
-   static int hány(BufferedImage k, java.util.function.Predicate<Color> feltétel) {
+   static int hány(BufferedImage k, Predicate<Color> feltétel) {
       int db = 0;
       for (int x = 0; x < k.getWidth(); x++)
-         for (int y = 0; y < k.getHeight(); y++) if (feltétel.test(Ablak.szín(k, x, y))) db++;
+         for (int y = 0; y < k.getHeight(); y++) if (feltétel.test(szín(k, x, y))) db++;
       return db;
    }
 
    @Test
    void Kep() throws Exception {
-      BufferedImage k = RajzolasTest.vászon(() -> Kep.main(new String[0]));
+      BufferedImage k = vászon(() -> Kep.main(new String[0]));
       assertTrue(hány(k, KepekTest::kék) > 100 && hány(k, KepekTest::sárga) > 100);
       assertTrue(hány(k, c -> c.getRed() > 200 && c.getGreen() < 60 && c.getBlue() < 60) > 50); // a piros szöveg
    }
 
    @Test
    void KepTukrozes() throws Exception {
-      BufferedImage k = RajzolasTest.vászon(() -> KepTukrozes.main(new String[0]));
-      assertTrue(kék(Ablak.szín(k, 5, 5)) && sárga(Ablak.szín(k, 5, 75)));
+      BufferedImage k = vászon(() -> KepTukrozes.main(new String[0]));
+      assertTrue(kék(szín(k, 5, 5)) && sárga(szín(k, 5, 75)));
       for (int[] p : new int[][] {{5, 5}, {40, 40}, {70, 75}})
          assertEquals(k.getRGB(p[0], p[1]), k.getRGB(79 - p[0], 100 + 79 - p[1]));
    }
 
    @Test
    void Kuszoboles() throws Exception {
-      BufferedImage k = RajzolasTest.vászon(() -> Kuszoboles.main(new String[0]));
-      assertTrue(Ablak.szürke(Ablak.szín(k, 40, 40)));
-      assertTrue(Ablak.szín(k, 40, 5).getRed() < Ablak.szín(k, 40, 75).getRed());
+      BufferedImage k = vászon(() -> Kuszoboles.main(new String[0]));
+      assertTrue(szürke(szín(k, 40, 40)));
+      assertTrue(szín(k, 40, 5).getRed() < szín(k, 40, 75).getRed());
       for (int y = 100; y < 180; y++) {
-         int v = Ablak.szín(k, 40, y).getRed();
-         assertTrue(v == (Ablak.szín(k, 40, y - 100).getRed() > 60 ? 255 : 0), y + ": " + v);
+         int v = szín(k, 40, y).getRed();
+         assertTrue(v == (szín(k, 40, y - 100).getRed() > 60 ? 255 : 0), y + ": " + v);
       }
    }
 
    @Test
    void TexturazottBetuk() throws Exception {
-      BufferedImage k = RajzolasTest.vászon(() -> TexturazottBetuk.main(new String[0]));
+      BufferedImage k = vászon(() -> TexturazottBetuk.main(new String[0]));
       assertTrue(hány(k, KepekTest::kék) > 100 && hány(k, KepekTest::sárga) > 100);
    }
 }

@@ -1,35 +1,24 @@
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.CheckboxMenuItem;
-import java.awt.Color;
-import java.awt.EventQueue;
-import java.awt.Frame;
-import java.awt.Menu;
-import java.awt.MenuItem;
-import java.awt.event.ActionEvent;
-import java.awt.event.InputEvent;
-import java.awt.event.ItemEvent;
-import java.awt.event.KeyEvent;
-import java.awt.image.BufferedImage;
+import java.awt.*;
+import java.awt.event.*;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-class MenuTestTest {
+class MenuTestTest extends Ablak {
    @AfterEach
-   void bezár() {
-      Ablak.bezár();
+   void tulajdonság() {
       System.clearProperty("sun.awt.disableGtkFileDialogs");
    }
 
-   /** A látható kártya sorszáma: 0 Névjegy, 1 ScrollPaneTest, 2 CheckboxTest, 3 TextTest, 4 ListTest, 5 ScrollbarTest. */
+   /** A látható kártya: 0 Névjegy, 1 ScrollPaneTest, 2 CheckboxTest, 3 TextTest, 4 ListTest, 5 ScrollbarTest. */
    static int lap(Frame f) {
       for (int i = 0; i < f.getComponentCount(); i++) if (f.getComponent(i).isVisible()) return i;
       return -1;
    }
 
-   /** Ahogy a menü társosztálya jelzi a választást: ActionEvent, a jelölős menüpontnál ItemEvent. */
+   /** Amit a menü társosztálya küld a választáskor: ActionEvent, a jelölős menüpontnál ItemEvent. */
    static void választ(MenuItem m) throws Exception {
       EventQueue.invokeAndWait(() -> {
          if (m instanceof CheckboxMenuItem) {
@@ -42,43 +31,39 @@ class MenuTestTest {
 
    @Test
    void MenuTest() throws Exception {
-      Frame f = Ablak.indít(() -> MenuTest.main(new String[0]));
+      Frame f = indít(() -> MenuTest.main(new String[0]));
       assertEquals(1, lap(f));
       Menu példák = f.getMenuBar().getMenu(1), fájlPéldák = (Menu) f.getMenuBar().getMenu(0).getItem(2);
       for (int i = 0; i < 5; i++) {
          választ(példák.getItem(i));
-         assertEquals(i + 1, lap(f), példák.getItem(i).getLabel());
-         választ(fájlPéldák.getItem((i + 2) % 5));
-         assertEquals((i + 2) % 5 + 1, lap(f), fájlPéldák.getItem((i + 2) % 5).getLabel());
-         for (int j = 0; j < 5; j++) assertEquals(j == (i + 2) % 5, ((CheckboxMenuItem) fájlPéldák.getItem(j)).getState());
+         assertEquals(i + 1, lap(f));
+         int j = (i + 2) % 5;
+         választ(fájlPéldák.getItem(j));
+         assertEquals(j + 1, lap(f));
+         for (int k = 0; k < 5; k++) assertEquals(k == j, ((CheckboxMenuItem) fájlPéldák.getItem(k)).getState());
       }
       választ(f.getMenuBar().getHelpMenu().getItem(0));
       assertEquals(0, lap(f));
-      // jobb gomb: a felbukkanó menü 2. pontja, a CheckboxTest
-      Ablak.katt(f, f.getWidth() / 2, f.getHeight() / 2, InputEvent.BUTTON3_DOWN_MASK);
-      Ablak.billentyű(KeyEvent.VK_DOWN);
-      Ablak.billentyű(KeyEvent.VK_DOWN);
-      Ablak.billentyű(KeyEvent.VK_ENTER);
+      katt(f, 100, 100, InputEvent.BUTTON3_DOWN_MASK); // felbukkanó menü, 2. pont: CheckboxTest
+      billentyű(KeyEvent.VK_DOWN);
+      billentyű(KeyEvent.VK_DOWN);
+      billentyű(KeyEvent.VK_ENTER);
       assertEquals(2, lap(f));
-      // gyorsbillentyűk
-      int[][] gyors = {{KeyEvent.VK_T, 3}, {KeyEvent.VK_L, 4}, {KeyEvent.VK_S, 1}, {KeyEvent.VK_C, 2}};
-      for (int[] g : gyors) {
-         Ablak.billentyű(KeyEvent.VK_CONTROL, g[0]);
-         assertEquals(g[1], lap(f), KeyEvent.getKeyText(g[0]));
+      for (int[] g : new int[][] {{KeyEvent.VK_T, 3}, {KeyEvent.VK_L, 4}, {KeyEvent.VK_S, 1}, {KeyEvent.VK_C, 2}}) {
+         billentyű(KeyEvent.VK_CONTROL, g[0]);
+         assertEquals(g[1], lap(f));
       }
-      Ablak.billentyű(KeyEvent.VK_CONTROL, KeyEvent.VK_SHIFT, KeyEvent.VK_S);
+      billentyű(KeyEvent.VK_CONTROL, KeyEvent.VK_SHIFT, KeyEvent.VK_S);
       assertEquals(5, lap(f));
-      // Fájl/Képbetöltés: a fájldialógusba a kep.gif nevét írjuk
+      // Fájl/Képbetöltés: az AWT fájldialógusába a kep.gif nevét írjuk
       System.setProperty("sun.awt.disableGtkFileDialogs", "true");
       MenuItem képbetöltés = f.getMenuBar().getMenu(0).getItem(0);
       EventQueue.invokeLater(() -> képbetöltés.dispatchEvent(new ActionEvent(képbetöltés, ActionEvent.ACTION_PERFORMED, "")));
-      Ablak.vár();
-      Ablak.gépel("kep.gif\n");
+      vár();
+      gépel("kep.gif\n");
       assertEquals(1, lap(f));
       assertTrue(f.getTitle().endsWith("/kep.gif"), f.getTitle());
-      BufferedImage kép = Ablak.kép(f.getComponent(1));
-      Color fent = Ablak.szín(kép, 5, 5), lent = Ablak.szín(kép, 5, 75);
-      assertTrue(fent.getBlue() > 200 && fent.getRed() < 50, fent.toString());
-      assertTrue(lent.getRed() > 200 && lent.getBlue() < 50, lent.toString());
+      java.awt.image.BufferedImage k = kép(f.getComponent(1));
+      assertTrue(KepekTest.kék(szín(k, 5, 5)) && KepekTest.sárga(szín(k, 5, 75)));
    }
 }

@@ -1,27 +1,20 @@
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.event.InputEvent;
 import java.awt.image.BufferedImage;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /** A TextLayout programjai: tördelés, kijelölés, kurzor, találat. */
-class SzovegekTest {
-   @AfterEach
-   void bezár() {
-      Ablak.bezár();
-   }
-
+class SzovegekTest extends Ablak {
    /** A piros képpontok száma az (x1,y1)-(x2,y2) téglalapban. */
    static int piros(BufferedImage k, int x1, int y1, int x2, int y2) {
       int db = 0;
       for (int x = x1; x < x2; x++)
          for (int y = y1; y < y2; y++) {
-            Color c = Ablak.szín(k, x, y);
+            Color c = szín(k, x, y);
             if (c.getRed() > 200 && c.getGreen() < 100 && c.getBlue() < 100) db++;
          }
       return db;
@@ -29,45 +22,40 @@ class SzovegekTest {
 
    @Test
    void TobbsorosSzoveg() throws Exception {
-      BufferedImage k = RajzolasTest.vászon(() -> TobbsorosSzoveg.main(new String[0]));
+      BufferedImage k = vászon(() -> TobbsorosSzoveg.main(new String[0]));
       int sorok = 0;
-      boolean előző = false;
-      for (int y = 0; y < 150; y++) {
-         boolean van = piros(k, 0, y, 105, y + 1) > 0;
-         if (van && !előző) sorok++;
-         előző = van;
-      }
+      for (int y = 1; y < 150; y++) if (piros(k, 0, y, 105, y + 1) > 0 && piros(k, 0, y - 1, 105, y) == 0) sorok++;
       assertTrue(sorok >= 3, "sorok: " + sorok);
       assertEquals(0, piros(k, 105, 0, k.getWidth(), k.getHeight())); // 100 pont széles hasáb
    }
 
    @Test
    void SzovegKijeloles() throws Exception {
-      Component c = Ablak.indít(() -> SzovegKijeloles.main(new String[0])).getComponent(0);
-      assertEquals(0, piros(Ablak.kép(c), 0, 80, 300, 110));
-      Ablak.húz(c, 20, 95, 200, 95);
-      BufferedImage k = Ablak.kép(c);
+      Component c = indít(() -> SzovegKijeloles.main(new String[0])).getComponent(0);
+      assertEquals(0, piros(kép(c), 0, 80, 300, 110));
+      húz(c, 20, 95, 200, 95, InputEvent.BUTTON1_DOWN_MASK);
+      BufferedImage k = kép(c);
       assertTrue(piros(k, 30, 85, 190, 100) > 1000);
       assertEquals(0, piros(k, 220, 80, 300, 110));
    }
 
    @Test
    void TalalatKezeles() throws Exception {
-      Component c = Ablak.indít(() -> TalalatKezeles.main(new String[0])).getComponent(0);
-      assertEquals(0, piros(Ablak.kép(c), 150, 80, 250, 110));
-      Ablak.katt(c, 200, 95, InputEvent.BUTTON1_DOWN_MASK);
-      BufferedImage k = Ablak.kép(c);
+      Component c = indít(() -> TalalatKezeles.main(new String[0])).getComponent(0);
+      assertEquals(0, piros(kép(c), 150, 80, 250, 110));
+      katt(c, 200, 95, InputEvent.BUTTON1_DOWN_MASK);
+      BufferedImage k = kép(c);
       assertTrue(piros(k, 190, 80, 210, 110) > 5); // a kurzor a kattintásnál
       assertEquals(0, piros(k, 0, 80, 180, 110));
    }
 
    @Test
    void TalalatVizsgalat() throws Exception {
-      Component c = Ablak.indít(() -> TalalatVizsgalat.main(new String[0])).getComponent(0);
-      assertEquals(Color.blue, Ablak.szín(Ablak.kép(c), 80, 10));
-      Ablak.katt(c, 50, 50, InputEvent.BUTTON1_DOWN_MASK);
-      BufferedImage k = Ablak.kép(c);
-      assertEquals(Color.red, Ablak.szín(k, 80, 10)); // a kék téglalap kerete
-      assertEquals(Color.green, Ablak.szín(k, 280, 10));
+      Component c = indít(() -> TalalatVizsgalat.main(new String[0])).getComponent(0);
+      assertEquals(Color.blue, szín(kép(c), 80, 10));
+      katt(c, 50, 50, InputEvent.BUTTON1_DOWN_MASK);
+      BufferedImage k = kép(c);
+      assertEquals(Color.red, szín(k, 80, 10)); // a kék téglalap kerete
+      assertEquals(Color.green, szín(k, 280, 10));
    }
 }
