@@ -1,0 +1,58 @@
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Frame;
+import java.awt.Rectangle;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import javax.swing.JEditorPane;
+import javax.swing.JFrame;
+import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class SwingMiniBrowserTest {
+   @TempDir Path mappa;
+
+   @Test
+   void aHivatkozasraKattintvaBetoltiAMasikOldalt() throws Exception {
+      Files.writeString(mappa.resolve("a.html"),
+            "<html><body><p>Elso oldal</p><p><a href=\"b.html\">tovabb</a></p></body></html>");
+      Files.writeString(mappa.resolve("b.html"), "<html><body><p>Masodik oldal</p></body></html>");
+      SwingMiniBrowser.main(new String[] {"file://" + mappa.resolve("a.html")});
+      JFrame ablak = null;
+      for (Frame f : Frame.getFrames())
+         if (f.isDisplayable() && f.getTitle().startsWith("SwingMiniBrowser: "))
+            ablak = (JFrame) f;
+      try {
+         JEditorPane böngészõ = (JEditorPane) ((JScrollPane) ablak.getContentPane()).getViewport().getView();
+         várSzöveg(böngészõ, "tovabb");
+         SwingUtilities.invokeAndWait(() -> {
+            try {
+               String szöveg = böngészõ.getDocument().getText(0, böngészõ.getDocument().getLength());
+               Rectangle r = böngészõ.modelToView2D(szöveg.indexOf("tovabb") + 2).getBounds();
+               böngészõ.dispatchEvent(new MouseEvent(böngészõ, MouseEvent.MOUSE_CLICKED,
+                     System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK,
+                     r.x + 1, r.y + r.height / 2, 1, false, MouseEvent.BUTTON1));
+            } catch (Exception e) {
+               throw new RuntimeException(e);
+            }
+         });
+         várSzöveg(böngészõ, "Masodik oldal");
+         assertTrue(ablak.getTitle().startsWith("SwingMiniBrowser: file:")
+               && ablak.getTitle().endsWith("b.html"), ablak.getTitle());
+      } finally {
+         ablak.dispose();
+      }
+   }
+
+   private static void várSzöveg(JEditorPane p, String mit) throws Exception {
+      for (int i = 0; i < 100 && !p.getDocument().getText(0, p.getDocument().getLength()).contains(mit); i++)
+         Thread.sleep(100);
+      assertTrue(p.getDocument().getText(0, p.getDocument().getLength()).contains(mit), mit);
+   }
+}
