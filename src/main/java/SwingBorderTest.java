@@ -35,7 +35,7 @@ public class SwingBorderTest extends SwingTest implements ActionListener {
         // Keretátalakító gombok elkészítése:
         JPanel panel = new JPanel();
         felület.add(panel, BorderLayout.SOUTH);
-        panel.setPreferredSize(new Dimension(265, 85));
+        panel.setPreferredSize(new Dimension(265, 100));
         panel.add(felirat);
         gomb = new JButton(" + ");
         panel.add(gomb);

@@ -41,7 +41,7 @@ public class SwingButtonTest extends SwingTest implements ChangeListener, ItemLi
     felület.add(new JScrollPane(napló));
     JPanel tulajdonságok = new JPanel();
     felület.add(tulajdonságok, BorderLayout.SOUTH);
-    tulajdonságok.setPreferredSize(new Dimension(100, 100));
+    tulajdonságok.setPreferredSize(new Dimension(100, 150));
 
     // a gombokhoz tartozó címke
     JLabel felirat = new JLabel("Kiválasztható gombok");

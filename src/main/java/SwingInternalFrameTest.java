@@ -113,7 +113,7 @@ public class SwingInternalFrameTest
 
 			panel = new JPanel();
 			getContentPane().add(panel, BorderLayout.SOUTH);
-			panel.setPreferredSize(new Dimension(250, 138));
+			panel.setPreferredSize(new Dimension(250, 175));
 			JCheckBox checkBox;
 
 			checkBox = new JCheckBox("bezárható?", isClosable());

@@ -72,7 +72,7 @@ legördülõlista.setEditor(editor);
 
 // gombok
 JPanel panel = new JPanel();
-panel.setPreferredSize(new Dimension(350,70));
+panel.setPreferredSize(new Dimension(350,100));
 felület.add(panel,BorderLayout.SOUTH);
 AbstractButton b;
 // 1. gomb a listaelem eltávolítására
@@ -454,11 +454,12 @@ outer = sw;
 
 public Component getListCellRendererComponent(JList list,Object value,int índex,boolean kijelölve,boolean fókusz)
 {
+super.getListCellRendererComponent(list, value, índex, kijelölve, fókusz);
 if (value instanceof LaFAction)
  setIcon(((LaFAction)value).getIcon());
 else
  setIcon(null);
-return super.getListCellRendererComponent(list, value, índex, kijelölve, fókusz);
+return this;
 }
 } // Renderer
 

@@ -39,7 +39,7 @@ public class SwingSplitPaneTest extends SwingTest implements ActionListener {
         felület.add(kapcsolókpanel,
                     BorderLayout.SOUTH);
         kapcsolókpanel.
-            setPreferredSize(new Dimension(340,70));
+            setPreferredSize(new Dimension(340,100));
         setPreferredSize(340,200);
         // Vízszint/függõleges
         JRadioButton vízszintesorientáció=

@@ -96,6 +96,7 @@ public class SwingTableTest extends SwingTest
 
 		//	figyelõ regisztrálása
 		oszlopmodell.getSelectionModel().addListSelectionListener(this);
+		fixoszlopmodell.getSelectionModel().addListSelectionListener(this);
 		oszlopmodell.addColumnModelListener(this);
 
 		//	táblázatok a görgetõsávba foglalva
