@@ -23,7 +23,9 @@ class SzalakTest {
       return Kimenet.of(() -> {
          p.fut();
          for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (!előtte.contains(t) && !t.isDaemon()) {
+            // a program szálai: a main csoportjában vagy alcsoportjában, nem az AWT-éi (más tesztek ablakai)
+            if (!előtte.contains(t) && !t.isDaemon() && !t.getName().startsWith("AWT-")
+                  && Thread.currentThread().getThreadGroup().parentOf(t.getThreadGroup())) {
                t.join(20000);
                assertFalse(t.isAlive(), t + " még fut");
             }
