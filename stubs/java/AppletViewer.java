@@ -1,3 +1,4 @@
+// Helyettesítő (stand-in) a Java 17-ből hiányzó appletviewer helyett; lásd lent és a README-t.
 import java.applet.Applet;
 import java.applet.AppletContext;
 import java.applet.AppletStub;

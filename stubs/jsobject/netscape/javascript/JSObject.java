@@ -1,3 +1,4 @@
+// Helyettesítő (stand-in) a böngésző LiveConnect hídja helyett; lásd lent és a README-t.
 package netscape.javascript;
 
 import java.applet.Applet;
