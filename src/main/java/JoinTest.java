@@ -5,7 +5,7 @@ public class JoinTest
     {
       MyJoinThread runThread = new MyJoinThread();
       MyJoinThread2 joinThread = new MyJoinThread2(runThread);
-      joinThread.start();
       runThread.start();      
+      joinThread.start();
     }
 }
