@@ -76,7 +76,7 @@ public class SwingTest extends JApplet
         }
         start(debugParam);
         // Az eseménykezelõ szálon, a
-	// stílusváltás után:
+        // stílusváltás után:
         try {
             SwingUtilities.invokeAndWait(
               new Runnable() {

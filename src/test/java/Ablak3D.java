@@ -6,8 +6,6 @@ import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.event.ActionEvent;
 import java.awt.image.BufferedImage;
-import java.util.Arrays;
-import java.util.List;
 import java.util.function.IntPredicate;
 
 import javax.media.j3d.Canvas3D;
@@ -19,12 +17,7 @@ class Ablak3D implements AutoCloseable {
    final Robot robot;
 
    Ablak3D(Kimenet.Program main) throws Exception {
-      List<Frame> régiek = Arrays.asList(Frame.getFrames());
-      main.fut();
-      Frame új = null;
-      for (Frame f : Frame.getFrames())
-         if (!régiek.contains(f) && f.isShowing()) új = f;
-      ablak = új;
+      ablak = Ablak.indít(main);
       vászon = keres(ablak);
       robot = new Robot();
    }
