@@ -48,6 +48,21 @@ public class TranzakcioManager extends UnicastRemoteObject implements Tranzakcio
         	throw new TranzakcioException(tid + " tranzakció visszacsinálva!");
     }//public void Veglegesit
     
+    // A szavazásig el nem jutott tranzakció lezárása: minden bejegyzett résztvevő
+    // visszacsinál; az elérhetetlen résztvevő nem akadályozza a többit
+    void Megszakit()
+    {
+        for(Enumeration e = resztvevok.elements(); e.hasMoreElements(); )
+        {
+            try
+            {
+            	((TranzakcioResztvevoInterface)e.nextElement()).Veglegesit(false, tid);
+            }
+            catch(RemoteException re) {
+            }
+        }
+    }//public void Megszakit
+    
     // Egy időpont lefoglalása a megnevezett naptárakban:
     // TranzakcioManager ido dolog naptar1 naptar2 ...
     public static void main(String[] args) {
@@ -67,6 +82,8 @@ public class TranzakcioManager extends UnicastRemoteObject implements Tranzakcio
             System.out.println(manager.tid + " tranzakció sikeres: " + args[0] + "-kor " + args[1]);
         }
         catch(Exception e) {
+            if(manager != null && !(e instanceof TranzakcioException))
+            	manager.Megszakit();
             System.out.println("A tranzakció nem sikerült: " + e.getMessage());
         }
         

@@ -34,6 +34,20 @@ class TranzakcioManagerTest {
    }
 
    @Test
+   void ismeretlenNaptarUtanVisszacsinal() throws Exception {
+      try { LocateRegistry.createRegistry(1099); } catch (java.rmi.server.ExportException e) { }
+      Kimenet.of(() -> Naptar.main(new String[] {"Kovacs"}));
+      try {
+         String ki = Kimenet.of(() -> TranzakcioManager.main(new String[] {"szerda 8:00", "reggeli", "Kovacs", "Szabo"}));
+         assertTrue(ki.endsWith("tranzakció lezárva.\nA tranzakció nem sikerült: Szabo\n"), ki);
+         ki = Kimenet.of(() -> TranzakcioManager.main(new String[] {"szerda 8:00", "masik", "Kovacs"}));
+         assertTrue(ki.endsWith("tranzakció sikeres: szerda 8:00-kor masik\n"), ki);
+      } finally {
+         Naming.unbind("Kovacs");
+      }
+   }
+
+   @Test
    void ketFazisuVeglegesites() throws Exception {
       Naptar kovacs = new Naptar("Kovacs"), nagy = new Naptar("Nagy");
       TranzakcioManager t1 = new TranzakcioManager("T1"), t2 = new TranzakcioManager("T2");
