@@ -33,6 +33,7 @@ public class ScrollPaneTest
      }
     catch(InterruptedException e) {}
     vászon.setPreferredSize(new Dimension(kép.getWidth(vászon),kép.getHeight(vászon)));
+    vászon.invalidate();
     görgető.validate();
     vászon.repaint();
   }

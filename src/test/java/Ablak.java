@@ -1,9 +1,12 @@
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import java.awt.*;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.Callable;
 
 import org.junit.jupiter.api.AfterEach;
 
@@ -38,6 +41,12 @@ class Ablak {
       robot.waitForIdle();
       robot.delay(300);
       robot.waitForIdle();
+   }
+
+   /** Vár, amíg a feltétel teljesül, legfeljebb 15 másodpercig; ha nem teljesül, a teszt elbukik. */
+   static void amíg(Callable<Boolean> feltétel, String mi) throws Exception {
+      for (int i = 0; i < 150 && !feltétel.call(); i++) Thread.sleep(100);
+      assertTrue(feltétel.call(), mi);
    }
 
    static void katt(Component c, int x, int y, int gomb) throws Exception {

@@ -48,22 +48,35 @@ class MenuTestTest extends Ablak {
       billentyű(KeyEvent.VK_DOWN);
       billentyű(KeyEvent.VK_DOWN);
       billentyű(KeyEvent.VK_ENTER);
-      assertEquals(2, lap(f));
+      amíg(() -> lap(f) == 2, "felbukkanó menü: CheckboxTest");
       for (int[] g : new int[][] {{KeyEvent.VK_T, 3}, {KeyEvent.VK_L, 4}, {KeyEvent.VK_S, 1}, {KeyEvent.VK_C, 2}}) {
          billentyű(KeyEvent.VK_CONTROL, g[0]);
-         assertEquals(g[1], lap(f));
+         amíg(() -> lap(f) == g[1], "Ctrl+" + (char) g[0]);
       }
       billentyű(KeyEvent.VK_CONTROL, KeyEvent.VK_SHIFT, KeyEvent.VK_S);
-      assertEquals(5, lap(f));
-      // Fájl/Képbetöltés: az AWT fájldialógusába a kep.gif nevét írjuk
+      amíg(() -> lap(f) == 5, "Ctrl+Shift+S");
+      képbetöltés(f, "kep.gif");
+      amíg(() -> {
+         java.awt.image.BufferedImage k = kép(f.getComponent(1));
+         return KepekTest.kék(szín(k, 5, 5)) && KepekTest.sárga(szín(k, 5, 75));
+      }, "a kep.gif látszik");
+      // a nézetnél szélesebb kép: a vászon felveszi a méretét, a görgetősáv végigviszi rajta
+      ScrollPane görgető = (ScrollPane) ((Container) f.getComponent(1)).getComponent(0);
+      képbetöltés(f, "kep.jpg");
+      amíg(() -> görgető.getComponent(0).getWidth() == 400, "a vászon a kep.jpg szélessége");
+      assertTrue(görgető.getViewportSize().width < 400);
+   }
+
+   /** Fájl/Képbetöltés: az AWT fájldialógusába, az előző név helyére, a kép nevét írjuk. */
+   static void képbetöltés(Frame f, String név) throws Exception {
       System.setProperty("sun.awt.disableGtkFileDialogs", "true");
-      MenuItem képbetöltés = f.getMenuBar().getMenu(0).getItem(0);
-      EventQueue.invokeLater(() -> képbetöltés.dispatchEvent(new ActionEvent(képbetöltés, ActionEvent.ACTION_PERFORMED, "")));
-      vár();
-      gépel("kep.gif\n");
-      assertEquals(1, lap(f));
-      assertTrue(f.getTitle().endsWith("/kep.gif"), f.getTitle());
-      java.awt.image.BufferedImage k = kép(f.getComponent(1));
-      assertTrue(KepekTest.kék(szín(k, 5, 5)) && KepekTest.sárga(szín(k, 5, 75)));
+      MenuItem m = f.getMenuBar().getMenu(0).getItem(0);
+      EventQueue.invokeLater(() -> m.dispatchEvent(new ActionEvent(m, ActionEvent.ACTION_PERFORMED, "")));
+      amíg(() -> java.util.Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof FileDialog && w.isFocused()),
+           "a fájldialógus");
+      billentyű(KeyEvent.VK_END);
+      billentyű(KeyEvent.VK_SHIFT, KeyEvent.VK_HOME);
+      gépel(név + "\n");
+      amíg(() -> lap(f) == 1 && f.getTitle().endsWith("/" + név), név + " a címben");
    }
 }

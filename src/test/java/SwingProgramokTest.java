@@ -70,8 +70,7 @@ class SwingProgramokTest {
    }
 
    static void amíg(Callable<Boolean> feltétel, String mi) throws Exception {
-      for (int i = 0; i < 150 && !érték(feltétel); i++) Thread.sleep(100);
-      assertTrue(érték(feltétel), mi);
+      Ablak.amíg(() -> érték(feltétel), mi);
    }
 
    static <T> List<T> mind(Component c, Class<T> t) {
