@@ -39,15 +39,19 @@ class Java3DTest {
    @Test
    void behaviorDemoEgerrelForgat() throws Exception {
       try (Ablak3D a = new Ablak3D(() -> BehaviorDemo.main(SEMMI))) {
-         BufferedImage k = a.kép();
+         BufferedImage k = a.kép(), új = k;
+         assertTrue(Ablak3D.darab(k, 255, 0, 0) > 500);
          Point p = a.vászon.getLocationOnScreen();
          p.translate(a.vászon.getWidth() / 2, a.vászon.getHeight() / 2);
-         a.robot.mouseMove(p.x, p.y);
-         a.robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-         for (int i = 1; i <= 10; i++) a.robot.mouseMove(p.x + 5 * i, p.y + 2 * i);
-         a.robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
-         assertTrue(Ablak3D.darab(k, 255, 0, 0) > 500);
-         assertNotEquals(0, Ablak3D.eltérés(k, a.változás(k)));
+         // a forgató viselkedés csak élővé válása után kapja az egér eseményeit: addig húzunk, amíg a kép változik
+         for (int n = 0; n < 5 && Ablak3D.eltérés(k, új) == 0; n++) {
+            a.robot.mouseMove(p.x, p.y);
+            a.robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+            for (int i = 1; i <= 10; i++) a.robot.mouseMove(p.x + 5 * i, p.y + 2 * i);
+            a.robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+            új = a.változás(k);
+         }
+         assertNotEquals(0, Ablak3D.eltérés(k, új));
       }
    }
 
@@ -56,8 +60,7 @@ class Java3DTest {
       try (Ablak3D a = new Ablak3D(() -> InterpolatorDemo.main(SEMMI))) {
          BufferedImage k = a.kép();
          assertTrue(Ablak3D.darab(k, 255, 0, 255) > 300);
-         a.robot.delay(300);
-         assertNotEquals(0, Ablak3D.eltérés(k, a.pillanatkép()));
+         assertNotEquals(0, Ablak3D.eltérés(k, a.változás(k)));
       }
    }
 

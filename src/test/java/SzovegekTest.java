@@ -34,9 +34,8 @@ class SzovegekTest extends Ablak {
       Component c = indít(() -> SzovegKijeloles.main(new String[0])).getComponent(0);
       assertEquals(0, piros(kép(c), 0, 80, 300, 110));
       húz(c, 20, 95, 200, 95, InputEvent.BUTTON1_DOWN_MASK);
-      BufferedImage k = kép(c);
-      assertTrue(piros(k, 30, 85, 190, 100) > 1000);
-      assertEquals(0, piros(k, 220, 80, 300, 110));
+      amíg(() -> piros(kép(c), 30, 85, 190, 100) > 1000, "a kijelölés");
+      assertEquals(0, piros(kép(c), 220, 80, 300, 110));
    }
 
    @Test
@@ -44,9 +43,8 @@ class SzovegekTest extends Ablak {
       Component c = indít(() -> TalalatKezeles.main(new String[0])).getComponent(0);
       assertEquals(0, piros(kép(c), 150, 80, 250, 110));
       katt(c, 200, 95, InputEvent.BUTTON1_DOWN_MASK);
-      BufferedImage k = kép(c);
-      assertTrue(piros(k, 190, 80, 210, 110) > 5); // a kurzor a kattintásnál
-      assertEquals(0, piros(k, 0, 80, 180, 110));
+      amíg(() -> piros(kép(c), 190, 80, 210, 110) > 5, "a kurzor a kattintásnál");
+      assertEquals(0, piros(kép(c), 0, 80, 180, 110));
    }
 
    @Test
@@ -54,8 +52,7 @@ class SzovegekTest extends Ablak {
       Component c = indít(() -> TalalatVizsgalat.main(new String[0])).getComponent(0);
       assertEquals(Color.blue, szín(kép(c), 80, 10));
       katt(c, 50, 50, InputEvent.BUTTON1_DOWN_MASK);
-      BufferedImage k = kép(c);
-      assertEquals(Color.red, szín(k, 80, 10)); // a kék téglalap kerete
-      assertEquals(Color.green, szín(k, 280, 10));
+      amíg(() -> Color.red.equals(szín(kép(c), 80, 10)), "a kék téglalap kerete");
+      assertEquals(Color.green, szín(kép(c), 280, 10));
    }
 }

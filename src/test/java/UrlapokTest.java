@@ -19,9 +19,9 @@ class UrlapokTest extends Ablak {
       int[] előtte = pixelek(vászon);
       for (Button g : gombok) {
          katt(g);
-         int[] utána = pixelek(vászon);
-         assertFalse(Arrays.equals(előtte, utána), g.getLabel());
-         előtte = utána;
+         int[] régi = előtte;
+         amíg(() -> !Arrays.equals(régi, pixelek(vászon)), g.getLabel());
+         előtte = pixelek(vászon);
       }
    }
 
@@ -58,11 +58,12 @@ class UrlapokTest extends Ablak {
       assertFalse(c[3].isEnabled());
       katt(c[5]);
       gépel("titok");
-      assertTrue(c[3].isEnabled());
+      amíg(c[3]::isEnabled, "Belép");
       katt(c[3]);
+      amíg(() -> ((TextArea) c[6]).getText().endsWith("******Belépés********\n"), "a belépés a naplóban");
       String napló = ((TextArea) c[6]).getText();
       assertTrue(napló.startsWith("felhasználó megváltozott!\n"), napló);
-      assertTrue(napló.contains("jelszó megváltozott!\n") && napló.endsWith("******Belépés********\n"), napló);
+      assertTrue(napló.contains("jelszó megváltozott!\n"), napló);
    }
 
    @Test
