@@ -30,6 +30,7 @@ public class SQLDataProba
 		Map<String,Class<?>> típusok=new HashMap<String,Class<?>>();
 		típusok.put("TELJESNEV",Teljesnev.class);
 		típusok.put("SZEMELY",Szemely.class);
+		típusok.put("LAKHELY",Lakhely.class);
 
 		//beolvasás: a SZEMELY attribútumai között a beágyazott TELJESNEV
 		Struct név=struktúra("TELJESNEV",new Object[]{"Kovács","Anna"});
@@ -39,6 +40,12 @@ public class SQLDataProba
 		System.out.println("Beolvasva: "+sz.getSQLTypeName()+" "+sz.név.getSQLTypeName()+" "
 			+sz.név.vezetéknév+" "+sz.név.keresztnév+", telefon: "+sz.telefon
 			+", fotó: "+sz.fotó.length()+" bájt");
+
+		//beolvasás: a LAKHELY, tulajdonos nélkül
+		Struct hely=struktúra("LAKHELY",new Object[]{"3",Integer.valueOf(12),"Fő utca","Budapest",null});
+		Lakhely l=(Lakhely)new SQLInputImpl(new Object[]{hely},típusok).readObject();
+		System.out.println("Beolvasva: "+l.getSQLTypeName()+" ajtó: "+l.ajtó+", házszám: "+l.házszám
+			+", utca: "+l.utca+", város: "+l.város+", tulajdonos: "+l.tulajdonos);
 
 		//kiírás: a Teljesnev attribútumai, ahogy a meghajtó az adatbázisnak adná
 		SerialStruct ki=new SerialStruct(sz.név,típusok);
