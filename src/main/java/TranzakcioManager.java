@@ -61,7 +61,7 @@ public class TranzakcioManager extends UnicastRemoteObject implements Tranzakcio
             catch(RemoteException re) {
             }
         }
-    }//public void Megszakit
+    }//void Megszakit
     
     // Egy időpont lefoglalása a megnevezett naptárakban:
     // TranzakcioManager ido dolog naptar1 naptar2 ...
