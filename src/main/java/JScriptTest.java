@@ -32,7 +32,7 @@ uzenetEntry.value;cmj.repaint()">(Uzenet = Ãºj szÃ¶veg)<br>
 */
 
 public class JScriptTest extends Applet implements Runnable {
-  private Thread kicker = null; 
+  private volatile Thread kicker = null; 
   public String text = null;
   public int ido;
 

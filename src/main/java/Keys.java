@@ -6,14 +6,16 @@ public class Keys {
   private BigInteger p;
   private BigInteger s;
   private BigInteger N;
-  private BigInteger x=new BigInteger(64,99,new SecureRandom());
-  private BigInteger y=new BigInteger(64,99,new SecureRandom());
+  // a prímek hossza bitekben (a modulus kétszer ilyen hosszú; 128 bites modulus könnyen faktorizálható)
+  private static final int BITEK=1024;
+  private BigInteger x=new BigInteger(BITEK,99,new SecureRandom());
+  private BigInteger y=new BigInteger(BITEK,99,new SecureRandom());
 
   public Keys() {
-    s=new BigInteger(64,99,new SecureRandom());
-    while (!x.isProbablePrime(100)) x=new BigInteger(64,99,new SecureRandom());
-    while (!y.isProbablePrime(100)) y=new BigInteger(64,99,new SecureRandom());
-    while (!s.isProbablePrime(100)) s=new BigInteger(64,99,new SecureRandom());
+    s=new BigInteger(BITEK,99,new SecureRandom());
+    while (!x.isProbablePrime(100)) x=new BigInteger(BITEK,99,new SecureRandom());
+    while (!y.isProbablePrime(100)) y=new BigInteger(BITEK,99,new SecureRandom());
+    while (!s.isProbablePrime(100)) s=new BigInteger(BITEK,99,new SecureRandom());
     p=s.modInverse(x.subtract( ONE ).multiply( y.subtract( ONE ) ));
     N=x.multiply(y);
   }

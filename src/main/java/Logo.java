@@ -1,6 +1,7 @@
 import java.applet.Applet;
 import java.awt.Graphics;
 import java.awt.Image;
+import java.awt.MediaTracker;
 
 public class Logo extends Applet implements Runnable {
     
@@ -13,16 +14,18 @@ public class Logo extends Applet implements Runnable {
     public void run() {
         Thread thisThd = Thread.currentThread();
         if ((imgName = getParameter("imagefile")) == null) {
-            System.exit(-1);
+            return;
         }
         img = getImage(getCodeBase(), imgName);
         repaint();
+        MediaTracker mt = new MediaTracker(this); // megvárja, amíg a kép betöltődik
+        mt.addImage(img, 0);
         try {
-             Thread.sleep(500);
+             mt.waitForID(0);
         } catch (InterruptedException e) {}
         imgWidth = img.getWidth(this);
         imgHeight = img.getHeight(this);
-        if (img == null) return;
+        if (img == null || imgHeight <= 0) return;
         while (thd == thisThd)
             for (i=0; i<imgHeight; i+=4) {
                 repaint();

@@ -1,6 +1,7 @@
 import java.applet.Applet;
 import java.awt.Graphics;
 import java.awt.Image;
+import java.awt.MediaTracker;
 
 public class LogoJav extends Applet implements Runnable
 { 
@@ -13,18 +14,20 @@ public class LogoJav extends Applet implements Runnable
   public void run()
    { Thread thisThd = Thread.currentThread();
      if ((imgName = getParameter("imagefile")) == null)
-      System.exit(-1);
+      return;
      img = getImage(getCodeBase(), imgName);
      repaint();
+     MediaTracker mt = new MediaTracker(this); // megvárja, amíg a kép betöltődik
+     mt.addImage(img, 0);
      try
-      { Thread.sleep(500);
+      { mt.waitForID(0);
       }
      catch (InterruptedException e)
       {
       }
      imgWidth = img.getWidth(this);
      imgHeight = img.getHeight(this);
-     if (img == null)
+     if (img == null || imgHeight <= 0)
       return;
      while (thd == thisThd)
       {
@@ -34,7 +37,7 @@ public class LogoJav extends Applet implements Runnable
            { thd.sleep(100); 
            } 
           catch (InterruptedException e)
-           {
+           { return; // a stop() megszakította
            }
          }
       }

@@ -265,7 +265,14 @@ public class RSAClient extends Applet implements ActionListener
 		} else
 		if(e.getSource()==decryptbutton)
 		{
-			encrypted = getEncryptedText();
+			try
+			{
+				encrypted = getEncryptedText();
+			} catch (NumberFormatException nfe)
+			{
+				statuslabel.setText("Állapot: HIBA lépett fel a dekódolás alatt");
+				return;
+			}
 			doDecryption();
 		} else
 		if(e.getSource()==setpublicbutton)

@@ -20,6 +20,12 @@ import java.awt.event.InputEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
+import java.math.BigInteger;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.rmi.Naming;
 import java.rmi.Remote;
 import java.rmi.registry.LocateRegistry;
@@ -37,6 +43,8 @@ import java.util.function.Function;
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.UIManager;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -108,6 +116,8 @@ class AppletViewerTest {
          kattint(gomb(v.applet, "Kódolás"));
          assertEquals("Állapot: HIBA, nincsen aktív kulcspár", állapot.getText());
          kattint(gomb(v.applet, "Új kulcsok"));
+         TextField nyilvános = elemek(v.applet, TextField.class).get(0);
+         assertTrue(new BigInteger(nyilvános.getText()).bitLength() > 2000, "a modulus 2048 bites");
          szöveg.setText("Szia RSA! Árvíztűrő");
          kattint(gomb(v.applet, "Kódolás"));
          assertTrue(szöveg.getText().matches("(\\d+\\|)+"), szöveg.getText());
@@ -143,6 +153,35 @@ class AppletViewerTest {
          assertFalse(Arrays.equals(kép, pixelek(v.applet, 0, 0, 120, 200)), "a kép gördül");
          assertEquals("Name:logo.gif, Size:200x120", v.állapotsor.getText());
       });
+   }
+
+   /** A kép egy másodpercig érkezik egy helyi HTTP-szerverről: az applet megvárja, és csak utána görget. */
+   @ParameterizedTest
+   @ValueSource(strings = {"Logo", "LogoJav"})
+   void logoMegvarjaALassanErkezoKepet(String kód) throws Exception {
+      HttpServer szerver = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+      szerver.createContext("/", k -> {
+         try { Thread.sleep(1000); } catch (InterruptedException e) { }
+         byte[] kép = Files.readAllBytes(Paths.get("logo.gif"));
+         k.sendResponseHeaders(200, kép.length);
+         k.getResponseBody().write(kép);
+         k.close();
+      });
+      szerver.start();
+      String kép = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":"
+            + szerver.getAddress().getPort() + "/" + kód + ".gif";
+      Path lap = Files.createTempFile(kód, ".html");
+      Files.writeString(lap, "<applet code=\"" + kód + ".class\" width=120 height=200>\n"
+            + "<param name=\"imagefile\" value=\"" + kép + "\">\n</applet>\n");
+      try {
+         oldal(lap.toString(), v -> {
+            for (int i = 0; i < 50 && !v.állapotsor.getText().endsWith("Size:200x120"); i++) Thread.sleep(100);
+            assertEquals("Name:" + kép + ", Size:200x120", v.állapotsor.getText());
+         });
+      } finally {
+         szerver.stop(0);
+         Files.delete(lap);
+      }
    }
 
    /** Az oldal paraméterei szerint a start() 1 másodpercig blokkol; a resize gomb felcseréli a méreteket. */
