@@ -132,6 +132,13 @@ public class JavaChat extends Applet implements ActionListener,TextListener {
             }
         } // end if
         else if (e.getSource() == Belepes) {
+           if (Srv == null) try { // a szerver azóta elindulhatott
+              Srv = (RMIChatServerIf) Naming.lookup("rmi://" + hn + "/" + "DefaultChatSzoba");
+           }
+           catch (Exception ex5) {
+              System.err.println("Szerveroldal nem érhetö el, várj amíg elindul!");
+              return;
+           }
            SajatNev.setEnabled(false);
            Belepes.setEnabled(false);
            Kilepes.setEnabled(true);

@@ -1,6 +1,7 @@
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.Enumeration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
@@ -19,7 +20,7 @@ public class LifeTestServlet extends HttpServlet {
     int példánysorszám = ++példányszámláló;
     
     /** A feldolgozott kérések száma eddig */
-    int futásszám;
+    AtomicInteger futásszám = new AtomicInteger();
     
     /** A feldolgozás alatt lévő programszálak száma */
     private int programszálszám;
@@ -85,7 +86,7 @@ public class LifeTestServlet extends HttpServlet {
             kimenő.println("<PRE>" + getClass().getName() + " adatai");
 			kimenő.println("Példányszámláló = " + példányszámláló);
 			kimenő.println("Példánysorszám = " + példánysorszám);
-			kimenő.println("Futásszám = " + (++futásszám));
+			kimenő.println("Futásszám = " + futásszám.incrementAndGet());
 			kimenő.println("Programszálszám = " + programszálSzám());
 			kimenő.println();
             //Iniciálási paraméterek

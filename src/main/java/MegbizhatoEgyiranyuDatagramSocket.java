@@ -48,7 +48,7 @@ public class MegbizhatoEgyiranyuDatagramSocket extends FeledekenyDatagramSocket
   {
     InetAddress partnerdoboz=csomag.getAddress();
     int dobozazon=csomag.getPort();
-    int user_payload_hossza=csomag.getData().length;
+    int user_payload_hossza=csomag.getLength();
     byte[] user_payload=csomag.getData();
     byte[] küldendõ_payload=new byte[user_payload_hossza+1];
     //az elsõ bájt a sorszám

@@ -26,8 +26,8 @@ class Monitor {
         // utolso elem utani hely valtozo modositasa
         last = (last + 1) % row_length;
         num_of_elements++;
-        // Egy, a Monitorra varakozo szal felebresztese
-        notify();
+        // A Monitorra varakozo osszes szal felebresztese
+        notifyAll();
     }
 
     // Kiszedi es visszaadja a sor elso elemet
@@ -46,8 +46,8 @@ class Monitor {
         // elso elem utani hely valtozo modositasa
         first = (first + 1) % row_length;
         num_of_elements--;
-        // Egy, a Monitorra varakozo szal felebresztese
-        notify();
+        // A Monitorra varakozo osszes szal felebresztese
+        notifyAll();
         return er;
     }
 }

@@ -41,7 +41,7 @@ public class Mutex
 				
 				now = System.currentTimeMillis();
 				
-				if((timeout - (now - start)) <= 0)
+				if(foglalt && (timeout - (now - start)) <= 0)
 				{
 					throw new Timeout();
 				} // if((timeout - (now - start)) <= 0)

@@ -106,7 +106,7 @@ public class Naptar extends UnicastRemoteObject implements NaptarInterface, Tran
             System.out.println(args[0] + " naptára aktív!");
         }
         catch(Exception e) {
-            System.out.println(args[0] + " naptárat nem lehetett létrehozni!");
+            System.out.println((args.length > 0 ? args[0] : "A") + " naptárat nem lehetett létrehozni!");
         }
     }
 }//public class Naptar extends UnicastRemoteObject implements NaptarInterface

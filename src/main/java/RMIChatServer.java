@@ -154,14 +154,15 @@ public class RMIChatServer extends UnicastRemoteObject implements RMIChatServerI
           }
         }
         catch( RemoteException rexc ) {
-           rip.put(ize, resztvevok.get(ize));
-           resztvevok.remove(ize);      
+           rip.put(nev, kliens);          // az új kliens nem érhetõ el, nem a régi társ
+           resztvevok.remove(nev);      
            System.err.println("tarsBelepes: kliens visszahívás sikertelen");
         }
       }
     }
     RIP(rip);
-    RIP(belepesErtesites(nev));            //**Belépési értesítés
+    if( resztvevok.containsKey(nev) )
+      RIP(belepesErtesites(nev));          //**Belépési értesítés
   }
 
   public void tarsKilepes(String nev)

@@ -18,7 +18,7 @@ public class RMIMutexFactory extends UnicastRemoteObject implements RMIMutexFact
       return mutex; }
     catch(Exception e) {
       System.out.println("RMI mutex bejegyzese sikertelen!");
-      return null;
+      throw new RemoteException("RMI mutex bejegyzese sikertelen!", e);
     }
   }
 

@@ -32,6 +32,7 @@ class Spooler extends Thread {
                 Tomb.put(s);
             fil.close();
         } catch (IOException | InterruptedException e) {
+            System.err.println(fn + ": " + e);
         }
         System.out.println();
     }

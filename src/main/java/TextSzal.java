@@ -6,7 +6,7 @@ class TextSzal extends Thread
   
   public void run()
   {
-    while (true)
+    while (!isInterrupted())
     {
       lf.message(getName());
       lf.message(" fut\n");
@@ -20,6 +20,6 @@ class TextSzal extends Thread
     TextSzal b = new TextSzal(lf, "Másik");
     a.start(); b.start();
     sleep(2000);
-    a.stop(); b.stop();
+    a.interrupt(); b.interrupt();
   }//main()
 }//class

@@ -6,7 +6,7 @@ class TextSzal2 extends Thread
   
   public void run()
   {
-    while (true)
+    while (!isInterrupted())
     {
       lf.message(getName());
       lf.message(" fut\n");
@@ -20,6 +20,6 @@ class TextSzal2 extends Thread
     TextSzal2 b = new TextSzal2(lf, "Másik");
     a.start(); b.start();
     sleep(2000);
-    a.stop(); b.stop();
+    a.interrupt(); b.interrupt();
   }//main()
 }//class

@@ -1,4 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -33,6 +34,25 @@ class MegbizhatoEgyiranyuDatagramSocketTest {
             nyugták[i] = p.getData()[0];
          }
          assertArrayEquals(new byte[] {1, 1, 2}, nyugták);
+      }
+   }
+
+   @Test
+   void csakACsomagHosszanyiAdatotKuldiEl() throws Exception {
+      InetAddress lo = InetAddress.getLoopbackAddress();
+      try (MegbizhatoEgyiranyuDatagramSocket vevõ = new MegbizhatoEgyiranyuDatagramSocket(0, lo);
+            MegbizhatoEgyiranyuDatagramSocket küldõ = new MegbizhatoEgyiranyuDatagramSocket(0, lo)) {
+         Thread küldés = new Thread(() -> {
+            try {
+               küldõ.nyugtázott_send(new DatagramPacket("alma, körte".getBytes(), 4, lo, vevõ.getLocalPort()));
+            } catch (java.io.IOException e) { }
+         });
+         küldés.start();
+         byte[] buf = new byte[100];
+         DatagramPacket p = new DatagramPacket(buf, buf.length);
+         vevõ.nyugtázott_receive(p);
+         assertEquals("alma", new String(buf, 0, p.getLength()));
+         küldés.join();
       }
    }
 }

@@ -1,3 +1,4 @@
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import org.junit.jupiter.api.Test;
@@ -15,5 +16,24 @@ class MonitorTest {
       termelo.start();
       for (ElemType e : elemek) assertSame(e, m.getMaterial(Thread.currentThread()));
       termelo.join();
+   }
+
+   @Test
+   void ketTermeloEsKetFogyasztoNemAkadElEgyhelyesSoron() throws Exception {
+      Monitor m = new Monitor(1);
+      Thread[] szalak = new Thread[4];
+      for (int i = 0; i < 2; i++) {
+         szalak[i] = new Thread(() -> {
+            for (int k = 0; k < 200; k++) m.putMaterial(Thread.currentThread(), ElemType.newValue());
+         });
+         szalak[i + 2] = new Thread(() -> {
+            for (int k = 0; k < 200; k++) m.getMaterial(Thread.currentThread());
+         });
+      }
+      Kimenet.of(() -> {
+         for (Thread t : szalak) { t.setDaemon(true); t.start(); }
+         for (Thread t : szalak) t.join(10000);
+      });
+      for (Thread t : szalak) assertFalse(t.isAlive(), "mind a négy szál végzett");
    }
 }

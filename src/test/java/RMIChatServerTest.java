@@ -83,7 +83,7 @@ class RMIChatServerTest {
    static class Resztvevo implements RMIChatClientIf {
       StringBuilder lattak = new StringBuilder();
       public void uzenetFogadas(String nev, String uzenet) { lattak.append(nev + ": " + uzenet + "\n"); }
-      public void tarsBelepes(String nev) { }
+      public void tarsBelepes(String nev) throws java.rmi.RemoteException { }
       public void tarsKilepes(String nev) { lattak.append("kilépett: " + nev + "\n"); }
       public void kirugtak() { lattak.append("kirúgták\n"); }
    }
@@ -111,5 +111,47 @@ class RMIChatServerTest {
       }
       assertEquals("Ismeretlen parancs ...", hiba.toString("UTF-8").trim());
       assertEquals(eddig, anna.lattak.toString());
+   }
+
+   @Test
+   void elerhetetlenUjResztvevoAKiesik() throws Exception {
+      RMIChatServer szerver = new RMIChatServer();
+      Resztvevo anna = new Resztvevo();
+      szerver.tarsBelepes("Anna", anna);
+      PrintStream regi = System.err;
+      System.setErr(new PrintStream(new ByteArrayOutputStream()));
+      try {
+         szerver.tarsBelepes("Bela", new Resztvevo() {
+            public void tarsBelepes(String nev) throws java.rmi.RemoteException { throw new java.rmi.RemoteException(); }
+         });
+      } finally {
+         System.setErr(regi);
+         UnicastRemoteObject.unexportObject(szerver, true);
+      }
+      assertEquals(java.util.Set.of("Anna"), szerver.nevlistaSzinkronizalas().keySet());
+      assertEquals(": Anna belépett a szobába.\n: Bela kapcsolata bontott!\n", anna.lattak.toString());
+   }
+
+   @Test
+   void aKliensKesobbIndultSzerverhezIsBelep() throws Exception {
+      try { LocateRegistry.createRegistry(1099); } catch (java.rmi.server.ExportException e) { }
+      JavaChat.main(new String[0]);
+      Frame ablak = Arrays.stream(Frame.getFrames())
+            .filter(f -> f.isDisplayable() && "Java Chat".equals(f.getTitle())).findFirst().get();
+      JavaChat chat = (JavaChat) ablak.getComponent(0);
+      try {
+         Kimenet.of(() -> RMIChatServer.main(new String[0]));
+         ir(chat, 5, "Cecil");
+         nyom(chat, 6);
+         RMIChatServerIf szerver = (RMIChatServerIf) Naming.lookup("DefaultChatSzoba");
+         assertEquals(java.util.Set.of("Cecil"), szerver.nevlistaSzinkronizalas().keySet());
+         nyom(chat, 7);
+         java.lang.reflect.Field kli = JavaChat.class.getDeclaredField("Kli");
+         kli.setAccessible(true);
+         UnicastRemoteObject.unexportObject((java.rmi.Remote) kli.get(chat), true);
+      } finally {
+         ablak.dispose();
+         Naming.unbind("DefaultChatSzoba");
+      }
    }
 }

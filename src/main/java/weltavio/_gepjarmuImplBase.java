@@ -29,7 +29,8 @@ public abstract class _gepjarmuImplBase extends org.omg.CORBA.DynamicImplementat
     // DSI Dispatch call
     public void invoke (org.omg.CORBA.ServerRequest $request)
     {
-        switch (((java.lang.Integer) _methods.get ($request.op_name())).intValue())
+        java.lang.Integer __method = (java.lang.Integer) _methods.get ($request.op_name());
+        switch (__method == null ? -1 : __method.intValue()) // unknown operation: BAD_OPERATION (default)
         {
             // operation _get_rendszam()
             case 0:

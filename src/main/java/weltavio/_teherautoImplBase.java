@@ -32,7 +32,8 @@ public abstract class _teherautoImplBase extends org.omg.CORBA.DynamicImplementa
     // DSI Dispatch call
     public void invoke (org.omg.CORBA.ServerRequest $request)
     {
-        switch (((java.lang.Integer) _methods.get ($request.op_name())).intValue())
+        java.lang.Integer __method = (java.lang.Integer) _methods.get ($request.op_name());
+        switch (__method == null ? -1 : __method.intValue()) // unknown operation: BAD_OPERATION (default)
         {
             // operation _get_rendszam()
             case 0:
