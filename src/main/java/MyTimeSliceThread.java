@@ -5,7 +5,7 @@ class MyTimeSliceThread extends Thread {
 	private volatile long count = 0;
 
 	public void run() {
-		while(true)
+		while(!isInterrupted())
 			count++;
 	}
 

@@ -17,8 +17,8 @@ public class TimeSlice {
 
 		System.out.println("Stopping...");
 
-		threadA.stop();
-		threadB.stop();
+		threadA.interrupt();
+		threadB.interrupt();
 
 		System.out.println("Thread a"+threadA.getCount());
 		System.out.println("Thread b"+threadB.getCount());
