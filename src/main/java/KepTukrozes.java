@@ -11,7 +11,7 @@ import java.awt.image.BufferedImage;
 import java.awt.image.DataBuffer;
 
 /**
- * Vízszintes tükrözés képpontonként a tömbelemek fordított sorrendbe állításával.
+ * Vízszintes tükrözés képpontonként, soronként a tömbelemek fordított sorrendbe állításával.
  */
 
 class KepTukrozes extends Canvas{
@@ -39,10 +39,11 @@ class KepTukrozes extends Canvas{
        DataBuffer ujAdatok = ujKep.getRaster().getDataBuffer();
 
        int meret = eredetiAdatok.getSize();
+       int szelesseg = eredetiKep.getWidth();
        int mozgato = 0;
 
        for(int e = meret - 1; e >= 0; e--){
-         ujAdatok.setElem(mozgato, eredetiAdatok.getElem(e));
+         ujAdatok.setElem(mozgato, eredetiAdatok.getElem(mozgato / szelesseg * szelesseg + szelesseg - 1 - mozgato % szelesseg));
          mozgato++;
        }
 

@@ -35,7 +35,7 @@ class KepekTest extends Ablak {
       BufferedImage k = vászon(() -> KepTukrozes.main(new String[0]));
       assertTrue(kék(szín(k, 5, 5)) && sárga(szín(k, 5, 75)));
       for (int[] p : new int[][] {{5, 5}, {40, 40}, {70, 75}})
-         assertEquals(k.getRGB(p[0], p[1]), k.getRGB(79 - p[0], 100 + 79 - p[1]));
+         assertEquals(k.getRGB(p[0], p[1]), k.getRGB(79 - p[0], 100 + p[1])); // vízszintes tükörkép, nem fejre állítva
    }
 
    @Test
