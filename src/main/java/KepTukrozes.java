@@ -33,7 +33,9 @@ class KepTukrozes extends Canvas{
 
        Graphics2D g2d = (Graphics2D) g;
        eredetiKep = (BufferedImage) createImage(kep.getWidth(this), kep.getHeight(this));
-       eredetiKep.createGraphics().drawImage(kep, 0, 0, null);
+       Graphics2D kepRajz = eredetiKep.createGraphics();
+       kepRajz.drawImage(kep, 0, 0, null);
+       kepRajz.dispose();
        BufferedImage ujKep = new BufferedImage(eredetiKep.getWidth(), eredetiKep.getHeight(), eredetiKep.getType());
        DataBuffer eredetiAdatok = eredetiKep.getRaster().getDataBuffer();
        DataBuffer ujAdatok = ujKep.getRaster().getDataBuffer();

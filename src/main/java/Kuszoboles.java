@@ -35,7 +35,9 @@ class Kuszoboles extends Canvas{
 
        Graphics2D g2d = (Graphics2D) g;
        eredetiKep = new BufferedImage(kep.getWidth(this), kep.getHeight(this), BufferedImage.TYPE_BYTE_GRAY);
-       eredetiKep.createGraphics().drawImage(kep, 0, 0, null);
+       Graphics2D kepRajz = eredetiKep.createGraphics();
+       kepRajz.drawImage(kep, 0, 0, null);
+       kepRajz.dispose();
        ujKep = new BufferedImage(kep.getWidth(this), kep.getHeight(this), BufferedImage.TYPE_BYTE_GRAY);
 
        byte[] kuszob = new byte[256];
