@@ -56,13 +56,13 @@ class  TalalatVizsgalat extends Canvas implements MouseListener
   {
     Graphics2D g2= (Graphics2D)graphic;
 
+    g2.setColor(Color.blue);     //a téglalapok minden rajzoláskor (átméretezés, felfedés után is)
+    g2.fill(kekTeglalap);
+    g2.setColor(Color.green);
+    g2.fill(zoldTeglalap);
     if (first)
     {
       first=false;
-      g2.setColor(Color.blue);
-      g2.fill(kekTeglalap);
-      g2.setColor(Color.green);
-      g2.fill(zoldTeglalap);
       return;
     }
 

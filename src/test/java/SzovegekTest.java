@@ -2,6 +2,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Frame;
 import java.awt.event.InputEvent;
 import java.awt.image.BufferedImage;
 
@@ -49,10 +50,14 @@ class SzovegekTest extends Ablak {
 
    @Test
    void TalalatVizsgalat() throws Exception {
-      Component c = indít(() -> TalalatVizsgalat.main(new String[0])).getComponent(0);
+      Frame f = indít(() -> TalalatVizsgalat.main(new String[0]));
+      Component c = f.getComponent(0);
       assertEquals(Color.blue, szín(kép(c), 80, 10));
       katt(c, 50, 50, InputEvent.BUTTON1_DOWN_MASK);
       amíg(() -> Color.red.equals(szín(kép(c), 80, 10)), "a kék téglalap kerete");
       assertEquals(Color.green, szín(kép(c), 280, 10));
+      f.setSize(520, 320); // átméretezés után is mindkét téglalap látszik, a kijelölés is
+      amíg(() -> c.getWidth() > 500 && Color.green.equals(szín(kép(c), 280, 50)), "a zöld téglalap");
+      assertEquals(Color.red, szín(kép(c), 80, 10));
    }
 }
