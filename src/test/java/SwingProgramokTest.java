@@ -369,10 +369,11 @@ class SwingProgramokTest {
       SwingTest d = indít(() -> SwingTableTest.main(new String[0]));
       List<JTable> táblák = mind(ablak, JTable.class);
       JTable tábla = táblák.get(0), fix = táblák.get(1);
-      // rendezés a 2. oszlop szerint, szövegként: 10, 100, 12, ...
+      // rendezés a 2. oszlop szerint, számként: 2, 4, ..., 10, ..., 100 (nem szövegként: 10, 100, 12, ...)
       edt(() -> kattint(tábla.getTableHeader(), tábla.getTableHeader().getHeaderRect(1)));
-      assertEquals(10, tábla.getValueAt(0, 1));
-      assertEquals(100, tábla.getValueAt(1, 1));
+      assertEquals(2, tábla.getValueAt(0, 1));
+      assertEquals(10, tábla.getValueAt(4, 1));
+      assertEquals(100, tábla.getValueAt(49, 1));
       // az 1. oszlop fixálása, kiválasztása a fix táblában, majd visszavétele
       edt(() -> {
          gomb(ablak, "oszlop kiválasztható?").doClick();
