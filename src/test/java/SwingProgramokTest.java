@@ -470,5 +470,15 @@ class SwingProgramokTest {
       });
       assertFalse(fa.isEditing());
       assertEquals("alma", fa.getPathForRow(1).getLastPathComponent().toString());
+      // a máshová rendeződő átnevezett pont viszi a részfáját: elrejtett gyereke rejtve marad
+      edt(() -> {
+         fa.expandRow(1);
+         kattint(fa, fa.getRowBounds(2));
+         gomb(ablak, "elrejt").doClick();
+         fa.getModel().valueForPathChanged(fa.getPathForRow(1), "zöld");
+         fa.expandRow(10);
+      });
+      assertEquals("zöld", fa.getPathForRow(10).getLastPathComponent().toString());
+      assertEquals(20, fa.getRowCount());
    }
 }
