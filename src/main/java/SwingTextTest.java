@@ -107,9 +107,9 @@ public class SwingTextTest extends SwingTest implements javax.swing.event.CaretL
       }
    }
 
-   //üzenet kiírása a napló területére
+   //üzenet kiírása a napló területére (a még ki nem írt üzenetek után fûzve)
    protected void naplóz(String szöveg)
-   {  this.szöveg=szöveg;
+   {  this.szöveg=this.szöveg==null?szöveg:this.szöveg+"\n"+szöveg;
       SwingUtilities.invokeLater(this);
    }
 

@@ -398,11 +398,13 @@ class SwingProgramokTest {
 
    @Test
    void swingTextTest() throws Exception {
-      indít(() -> SwingTextTest.main(new String[0]));
+      SwingTest d = indít(() -> SwingTextTest.main(new String[0]));
       JTextField sor = mind(ablak, JTextField.class).get(0);
       JPasswordField jelszó = mind(ablak, JPasswordField.class).get(0);
       edt(() -> gépel(sor, "abc"));
       assertEquals("abc", new String(jelszó.getPassword()));
+      edt(() -> { }); // a sorba állított naplózások lefutnak: egy leütés minden üzenete megmarad
+      assertTrue(d.napló.getText().contains("CaretEvent: pozíció=3") && d.napló.getText().contains("offset=2"), d.napló.getText());
       edt(() -> gomb(ablak, "szöveghossz korlátozva?").doClick());
       String ki = Kimenet.of(() -> edt(() -> gépel(jelszó, "0123456789012345678901234")));
       assertEquals("abc01234567890123456", sor.getText());
