@@ -354,6 +354,14 @@ public class SwingInternalFrameTest
 			if (i < 0)
 			{
 				outer.naplóz(" az ablak ikonizálása nem megengedett!");
+				// az ablak látszik: az ikon tulajdonság (és a jelölõnégyzet) is vissza
+				try
+				{
+					ablak.setIcon(false);
+				}
+				catch (Exception ex)
+				{
+				}
 			}
 			else
 			{

@@ -224,6 +224,8 @@ class SwingProgramokTest {
       assertTrue(d.napló.getText().contains("iconifyFrame 2 az ablak ikonizálása nem megengedett!"));
       assertFalse(első.isShowing());
       assertTrue(második.isShowing());
+      assertFalse(második.isIcon()); // a meg nem engedett ikonizálás nyoma sem marad
+      assertFalse(gomb(második, "ikonizált?").isSelected());
    }
 
    @Test
