@@ -276,7 +276,7 @@ public class SwingLifeTest extends JApplet implements ActionListener
 	 *
 	 * @param s megjelenítendõ üzenet
 	 */
-	private void addItem(final String s)
+	private synchronized void addItem(final String s)
 	{
 		final String fs = instantID + ". példány " + (++stepCounter)
 			+ ". lépés: " + s
