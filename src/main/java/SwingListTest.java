@@ -166,6 +166,7 @@ if ("add".equals(e.getActionCommand())) // JComboBox ActionEvent
  String s = legördülõlista.getEditor().getItem().toString();
  // hozzáadja a szerkesztett szöveget a listához
  modell.add(s);
+ kiválasztásmodell.maximum++; // az új elem is kiválasztható
  // kiválasztja az új listaelemet
  lista.clearSelection();
  lista.setSelectedValue(s,true);
