@@ -270,7 +270,7 @@ public class SwingRangeTest extends SwingTest implements ChangeListener, ActionL
             else if (SwingUtilities.isEventDispatchThread())
                 updateGUI();
             else {
-                while (érték < maxérték) {
+                while (érték < maxérték && !megszakítva) {
                     try { Thread.sleep((int)(Math.random()*3000)+1000); }
                     catch (Exception e) { }
                     int rész = (int)(Math.random()*maxlépés)+1;
