@@ -327,7 +327,7 @@ public class SwingRangeTest extends SwingTest implements ChangeListener, ActionL
         // indítás
         public void start() {
             try { fájl = new ProgressMonitorInputStream(applet.felület, "Hosszan tart\u00f3 f\u00e1jlm\u00fbvelet", new FileInputStream("SwingRangeTest.java")); }
-            catch (Exception e) { e.printStackTrace(); return; }
+            catch (Exception e) { e.printStackTrace(); applet.naplóz("F\u00e1jlm\u00fbvelet: "+e); return; }
             gomb.setEnabled(false);
             super.start();
         }
