@@ -72,6 +72,8 @@ public class SwingTest extends JApplet
                 if(debugParam.length()==0 &&
                     args.length>1)
                     debugParam+=args[1];
+            } else {
+                debugParam=null;
             }
         }
         start(debugParam);
