@@ -15,7 +15,7 @@ public class IntBox3 extends TextField implements Serializable {
             this.box = box;
         }
         
-        public void keyPressed(KeyEvent evt) {
+        public void keyTyped(KeyEvent evt) {
             char c = evt.getKeyChar();
             
             System.out.println(c);
