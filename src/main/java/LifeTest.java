@@ -255,7 +255,7 @@ public class LifeTest extends Applet implements ActionListener {
 	 * A konzolra és a szöveges területre író metódus.
 	 * @param mit a lépés leírása
 	 */
-	private void hozzáad(String mit) {
+	private synchronized void hozzáad(String mit) {
 		//Az üzenet összeállítása
 		String válasz = példánysorszám
 			+ ". példány " + ++élettartam + ". lépés: "
