@@ -35,6 +35,13 @@ class RMIChatServerTest {
       EventQueue.invokeAndWait(() -> b.dispatchEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, b.getLabel())));
    }
 
+   /** a kliens visszahívási objektumát kivezeti az RMI-ből */
+   static void kliensLezar(JavaChat chat) throws Exception {
+      java.lang.reflect.Field kli = JavaChat.class.getDeclaredField("Kli");
+      kli.setAccessible(true);
+      UnicastRemoteObject.unexportObject((java.rmi.Remote) kli.get(chat), true);
+   }
+
    static String uzenetek(JavaChat chat) {
       return ((TextArea) chat.getComponent(0)).getText();
    }
@@ -68,11 +75,7 @@ class RMIChatServerTest {
                   Arrays.asList(((java.awt.List) chat.getComponent(1)).getItems()).stream().sorted().toList());
          nyom(anna, 7);
          nyom(bela, 7);
-         for (JavaChat chat : new JavaChat[] {anna, bela}) {
-            java.lang.reflect.Field kli = JavaChat.class.getDeclaredField("Kli");
-            kli.setAccessible(true);
-            UnicastRemoteObject.unexportObject((java.rmi.Remote) kli.get(chat), true);
-         }
+         for (JavaChat chat : new JavaChat[] {anna, bela}) kliensLezar(chat);
       } finally {
          for (Frame f : ablakok) f.dispose();
          Naming.unbind("DefaultChatSzoba");
@@ -146,9 +149,7 @@ class RMIChatServerTest {
          RMIChatServerIf szerver = (RMIChatServerIf) Naming.lookup("DefaultChatSzoba");
          assertEquals(java.util.Set.of("Cecil"), szerver.nevlistaSzinkronizalas().keySet());
          nyom(chat, 7);
-         java.lang.reflect.Field kli = JavaChat.class.getDeclaredField("Kli");
-         kli.setAccessible(true);
-         UnicastRemoteObject.unexportObject((java.rmi.Remote) kli.get(chat), true);
+         kliensLezar(chat);
       } finally {
          ablak.dispose();
          Naming.unbind("DefaultChatSzoba");
