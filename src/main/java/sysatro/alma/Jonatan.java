@@ -1,7 +1,7 @@
 package sysatro.alma;
 
-public class Jonatan_2 {
-    public Jonatan_2()
+public class Jonatan {
+    public Jonatan()
     {
         System.out.println("Jonatan vagyok!");
     }
