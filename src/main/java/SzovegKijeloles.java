@@ -133,14 +133,14 @@ class  SzovegKijeloles extends Canvas implements MouseListener,MouseMotionListen
     TextLayout tLayout= new TextLayout(str,font,renderContext);
 
     //Előző kerejts kikeresése
-    TextHitInfo begoil=tLayout.hitTestChar(oldx1,oldy1);
-    TextHitInfo endoil=tLayout.hitTestChar(oldx2,oldy2);
+    TextHitInfo oldBegin=tLayout.hitTestChar(oldx1,oldy1);
+    TextHitInfo oldEnd=tLayout.hitTestChar(oldx2,oldy2);
 
     //Undo by repaint
-    Shape selectionShapeOil=tLayout.getLogicalHighlightShape(begoil.getInsertionIndex(),endoil.getInsertionIndex());
+    Shape oldSelectionShape=tLayout.getLogicalHighlightShape(oldBegin.getInsertionIndex(),oldEnd.getInsertionIndex());
     g2.setColor(Color.white);
     g2.translate(0,100);
-    g2.fill(selectionShapeOil);
+    g2.fill(oldSelectionShape);
     g2.translate(0,-100);
 
     //Az új kiválasztás megállapítása:

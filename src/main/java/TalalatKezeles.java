@@ -86,40 +86,40 @@ class  TalalatKezeles extends Canvas implements MouseListener
     //Innentől nem figyelem az y jelentését mert a feldolgozás egységeként TextLayoutot használok,
     //ahol az y(szöveg alsó(baseline)):
     TextHitInfo oldPointHit=tLayout.hitTestChar(oldx,oldy);
-    Shape[] careCarettømp=tLayout.getCaretShapes(oldPointHit.getInsertionIndex());
+    Shape[] oldCaret=tLayout.getCaretShapes(oldPointHit.getInsertionIndex());
 
     //Korábbi eltüntetése:
     g2.setColor(Color.white);
     g2.translate(0,100);
-    g2.draw(careCarettømp[0]);
+    g2.draw(oldCaret[0]);
     g2.translate(0,-100);
 
     //Kettős lehet: ha a pont az éppen
     //két menetiránynak megfelelő vonalakat tartalmazó jelek elhelyezkedésének határára esik,
     //különben csak egy:
-    if (careCarettømp[1]!=null)
+    if (oldCaret[1]!=null)
     {
       g2.setColor(Color.white);
       g2.translate(0,100);
-      g2.draw(careCarettømp[1]);
+      g2.draw(oldCaret[1]);
       g2.translate(0,-100);
     }
 
     //Az új pont érvényesítése
     TextHitInfo pointHit=tLayout.hitTestChar(x,y);
-    Shape[] careCaret=tLayout.getCaretShapes(pointHit.getInsertionIndex());
+    Shape[] caret=tLayout.getCaretShapes(pointHit.getInsertionIndex());
 
     //Rajzolás:
     g2.setColor(Color.red);
     g2.translate(0,100);
-    g2.draw(careCaret[0]);
+    g2.draw(caret[0]);
     g2.translate(0,-100);
 
-    if (careCaret[1]!=null)
+    if (caret[1]!=null)
     {
       g2.setColor(Color.green);
       g2.translate(0,100);
-      g2.draw(careCaret[1]);
+      g2.draw(caret[1]);
       g2.translate(0,-100);
     }
 
