@@ -41,7 +41,7 @@ class LightingDemo extends Frame implements ItemListener {
 	/** Ha igaz, akkor bekapcsolja a piros irányfényforrást */
 	boolean PirosIránybeli			= false;
 	/** Ha igaz, akkor bekapcsolja a sárga irányfényforrást */
-	boolean BageBeIrányfényforrás	= false;
+	boolean SárgaIrányfényforrás	= false;
 	/** Ha igaz, akkor bekapcsolja a narancs fényforrást */
 	boolean Narancsfényforrás		= true;
 
@@ -49,7 +49,7 @@ class LightingDemo extends Frame implements ItemListener {
 	CheckboxMenuItem környezetiMenü;
 	CheckboxMenuItem erősKörnyezetiMenü;
 	CheckboxMenuItem PirosIrányMenü;
-	CheckboxMenuItem BageBeIrányMenü;
+	CheckboxMenuItem SárgaIrányMenü;
 	CheckboxMenuItem NarancsMenü;
 
 	/** A gyenge környezeti szimulált fényforrás */
@@ -59,7 +59,7 @@ class LightingDemo extends Frame implements ItemListener {
 	/** A piros irányfényforrás */
 	DirectionalLight PirosIrány			= new DirectionalLight();
 	/** A sárga irányfényforrás */
-	DirectionalLight BageBeIrány		= new DirectionalLight();
+	DirectionalLight SárgaIrány		= new DirectionalLight();
 	/** A narancs fényforrás */	
 	PointLight Narancs = new PointLight();
 
@@ -96,10 +96,10 @@ class LightingDemo extends Frame implements ItemListener {
 			new CheckboxMenuItem("Piros directionalLight", PirosIránybeli);
 		PirosIrányMenü.addItemListener(this);
 		fényforrások.add(PirosIrányMenü);
-		BageBeIrányMenü = 
-			new CheckboxMenuItem("Sárga directionalLight", BageBeIrányfényforrás);
-		BageBeIrányMenü.addItemListener(this);
-		fényforrások.add(BageBeIrányMenü);
+		SárgaIrányMenü = 
+			new CheckboxMenuItem("Sárga directionalLight", SárgaIrányfényforrás);
+		SárgaIrányMenü.addItemListener(this);
+		fényforrások.add(SárgaIrányMenü);
 		NarancsMenü = 
 			new CheckboxMenuItem("Narancs pointLight", Narancsfényforrás);
 		NarancsMenü.addItemListener(this);
@@ -152,13 +152,13 @@ class LightingDemo extends Frame implements ItemListener {
 		szálgumó.addChild(PirosIrány);
 
 		// ....................................................sárga irányfény
-		BageBeIrány.setEnable(BageBeIrányfényforrás);
-		BageBeIrány.setColor(new 
+		SárgaIrány.setEnable(SárgaIrányfényforrás);
+		SárgaIrány.setColor(new 
 				Color3f(1.0f, 0.8f, 0.f));
-		BageBeIrány.setDirection(new Vector3f(-1.0f,	0.5f, 1.0f));
-		BageBeIrány.setCapability(Light.ALLOW_STATE_WRITE);
-		BageBeIrány.setInfluencingBounds(befolyásolószféra);
-		szálgumó.addChild(BageBeIrány);
+		SárgaIrány.setDirection(new Vector3f(-1.0f,	0.5f, 1.0f));
+		SárgaIrány.setCapability(Light.ALLOW_STATE_WRITE);
+		SárgaIrány.setInfluencingBounds(befolyásolószféra);
+		szálgumó.addChild(SárgaIrány);
 
 		// .................................................pont narancs fényforrás
 		Narancs.setEnable(Narancsfényforrás);
@@ -269,10 +269,10 @@ class LightingDemo extends Frame implements ItemListener {
 			PirosIrány.setEnable(PirosIránybeli);
 			return;
 		}
-		if (esemény == BageBeIrányMenü) {
+		if (esemény == SárgaIrányMenü) {
 			// Ha a sárga irány gombot nyomott le
-			BageBeIrányfényforrás = BageBeIrányMenü.getState();
-			BageBeIrány.setEnable(BageBeIrányfényforrás);
+			SárgaIrányfényforrás = SárgaIrányMenü.getState();
+			SárgaIrány.setEnable(SárgaIrányfényforrás);
 			return;
 		}
 		if (esemény == NarancsMenü) {

@@ -68,25 +68,25 @@ public class MegbizhatoEgyiranyuDatagramSocket extends FeledekenyDatagramSocket
   {
     final int alapbuffer_hossza=65536;
     byte[] alap_payload=new byte[alapbuffer_hossza];
-    DatagramPacket híygen=new DatagramPacket(alap_payload,alapbuffer_hossza);
-    super.receive(híygen);
+    DatagramPacket alap_csomag=new DatagramPacket(alap_payload,alapbuffer_hossza);
+    super.receive(alap_csomag);
     
     //üres csomag esetén még egyszer fogad
-    if(híygen.getLength()<1 )
-      super.receive(híygen);
+    if(alap_csomag.getLength()<1 )
+      super.receive(alap_csomag);
 
-    packet2fill.setAddress(híygen.getAddress());
-    packet2fill.setPort(híygen.getPort());
+    packet2fill.setAddress(alap_csomag.getAddress());
+    packet2fill.setPort(alap_csomag.getPort());
     
     byte[] másolandó=packet2fill.getData();
-    byte[] alapbufferes=híygen.getData();
+    byte[] alapbufferes=alap_csomag.getData();
     
     //a sorszám-bájt utáni adatokat másolja
     int másolandó_hossza=Math.min(másolandó.length,alapbufferes.length-1);
     for(int i=0;i<másolandó_hossza;i++)
       másolandó[i]=alapbufferes[i+1];
     
-    packet2fill.setLength(híygen.getLength()-1);
+    packet2fill.setLength(alap_csomag.getLength()-1);
     
     return(alapbufferes[0]);
   }

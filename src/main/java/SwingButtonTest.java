@@ -49,7 +49,7 @@ public class SwingButtonTest extends SwingTest implements ChangeListener, ItemLi
     felirat.setToolTipText("JCheckBox");
 
     // üres, láthatatlan ikon a rollover állapothoz
-    final Icon overráid = new Icon() {
+    final Icon rolloverIkon = new Icon() {
         public void paintIcon(Component c, Graphics g, int x, int y) { }
         public int getIconWidth() { return 0; }
         public int getIconHeight() { return 0; }
@@ -63,7 +63,7 @@ public class SwingButtonTest extends SwingTest implements ChangeListener, ItemLi
     enabled.addActionListener(this);
     enabled.addItemListener(this);
     enabled.addChangeListener(this);
-    enabled.setRolloverIcon(overráid);
+    enabled.setRolloverIcon(rolloverIkon);
     debugGraphics(enabled);
 
     // annak megadására, hogy a gombok figyeljék-e az egeret
@@ -74,7 +74,7 @@ public class SwingButtonTest extends SwingTest implements ChangeListener, ItemLi
     rollover.addActionListener(this);
     rollover.addItemListener(this);
     rollover.addChangeListener(this);
-    rollover.setRolloverIcon(overráid);
+    rollover.setRolloverIcon(rolloverIkon);
     debugGraphics(rollover);
 
     // szegély rajzolásának engedélyezése
@@ -85,7 +85,7 @@ public class SwingButtonTest extends SwingTest implements ChangeListener, ItemLi
     borderPainted.addActionListener(this);
     borderPainted.addItemListener(this);
     borderPainted.addChangeListener(this);
-    borderPainted.setRolloverIcon(overráid);
+    borderPainted.setRolloverIcon(rolloverIkon);
     debugGraphics(borderPainted);
 
     // a fókusz téglalap rajzolását teszi lehetővé
@@ -96,7 +96,7 @@ public class SwingButtonTest extends SwingTest implements ChangeListener, ItemLi
     focusPainted.addActionListener(this);
     focusPainted.addItemListener(this);
     focusPainted.addChangeListener(this);
-    focusPainted.setRolloverIcon(overráid);
+    focusPainted.setRolloverIcon(rolloverIkon);
     debugGraphics(focusPainted);
 
     // engedélyezni, hogy kitöltse a bennük lévő, teljes komponenst jelölő területet
@@ -107,7 +107,7 @@ public class SwingButtonTest extends SwingTest implements ChangeListener, ItemLi
     contentAreaFilled.addActionListener(this);
     contentAreaFilled.addItemListener(this);
     contentAreaFilled.addChangeListener(this);
-    contentAreaFilled.setRolloverIcon(overráid);
+    contentAreaFilled.setRolloverIcon(rolloverIkon);
     debugGraphics(contentAreaFilled);
 
     // a szöveg vízszintes poziciója
@@ -146,7 +146,7 @@ public class SwingButtonTest extends SwingTest implements ChangeListener, ItemLi
       rádió.addActionListener(this);
       rádió.addItemListener(this);
       rádió.addChangeListener(this);
-      rádió.setRolloverIcon(overráid);
+      rádió.setRolloverIcon(rolloverIkon);
       rádió.setMnemonic(rádió.getText().charAt(0));
       debugGraphics(rádió);
     }
@@ -167,7 +167,7 @@ public class SwingButtonTest extends SwingTest implements ChangeListener, ItemLi
       toggleb.addItemListener(this);
       toggleb.addChangeListener(this);
       toggleb.setIcon(stílusváltás[i].getIcon());
-      toggleb.setRolloverIcon(overráid);
+      toggleb.setRolloverIcon(rolloverIkon);
       toggleb.setMnemonic(toggleb.getText().charAt(1));
       debugGraphics(toggleb);
     }
@@ -188,7 +188,7 @@ public class SwingButtonTest extends SwingTest implements ChangeListener, ItemLi
       gomb.addItemListener(this);
       gomb.addChangeListener(this);
       gomb.setIcon(stílusváltás[i].getIcon());
-      gomb.setRolloverIcon(overráid);
+      gomb.setRolloverIcon(rolloverIkon);
       gomb.setMnemonic(gomb.getText().charAt(2));
       debugGraphics(gomb);
     }

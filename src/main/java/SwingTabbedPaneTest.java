@@ -195,7 +195,7 @@ public class SwingTabbedPaneTest extends SwingTest
         }
         public void actionPerformed(
             ActionEvent e) {
-              int theÍndex=
+              int theIndex=
                   owner.
                  többoldalaspanel.
                       indexOfComponent(
@@ -220,7 +220,7 @@ public class SwingTabbedPaneTest extends SwingTest
                             l,
                             l.sorszám+
                     ". segédszöveg",
-                      theÍndex+1);
+                      theIndex+1);
               } else if(
                   e.getActionCommand().
                       equals("before")) {
@@ -232,7 +232,7 @@ public class SwingTabbedPaneTest extends SwingTest
                               l,
                               l.sorszám+
                     ". segédszöveg",
-                                    theÍndex);
+                                    theIndex);
               } else if(
                   e.getActionCommand().
                       equals("remove")) {
@@ -242,26 +242,26 @@ public class SwingTabbedPaneTest extends SwingTest
                   e.getActionCommand()
                      .equals("enable")) {
                 owner.többoldalaspanel.
-                    setEnabledAt(theÍndex,
+                    setEnabledAt(theIndex,
                       b.isSelected());
               } else if(e.getActionCommand()
                      .equals("prev")) {
-                if(theÍndex>0)
+                if(theIndex>0)
                 owner.többoldalaspanel.
                        setSelectedIndex(
-                    theÍndex-1);
+                    theIndex-1);
               } else if(
                   e.
                     getActionCommand()
                       .equals("next")) {
-                if(theÍndex<
+                if(theIndex<
                     owner.
                      többoldalaspanel.
                        getTabCount()-1)
                     owner.
                       többoldalaspanel.
                       setSelectedIndex(
-                      theÍndex+1);
+                      theIndex+1);
               }
         }
     }
