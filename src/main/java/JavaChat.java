@@ -99,7 +99,7 @@ public class JavaChat extends Applet implements ActionListener,TextListener {
                     hn = "localhost";
                 }
             }
-            Kli = (RMIChatClientIf) RMIChatClient.init(this,TolRol); // Kliens oldali interfészt inicializálja, és visszaadja.
+            Kli = RMIChatClient.init(this,TolRol); // Kliens oldali interfészt inicializálja, és visszaadja.
             // Szerver keresése a megadott hoston.
             Srv = (RMIChatServerIf) Naming.lookup("rmi://" + hn + "/" + "DefaultChatSzoba"); 
         }
@@ -116,7 +116,7 @@ public class JavaChat extends Applet implements ActionListener,TextListener {
             try { // Nem a megérkezett üzenetet kapja, csak a sikerességet.
                 // A szerver metódusát hívom, meg kell adnom a küldö nevét.
                 int SerId = Srv.uzenetFogadas(SajatNev.getText(), s);
-                if (SerId != (int) Tarsak.getItemCount()){ // nem szinkronban a szerver és kliens listsaja
+                if (SerId != Tarsak.getItemCount()){ // nem szinkronban a szerver és kliens listsaja
                     // Helyreállítjuk a sztringhasító táblázatban a neveket.
                     Hashtable t = Srv.nevlistaSzinkronizalas();
                     Tarsak.removeAll();

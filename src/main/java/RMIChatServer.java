@@ -167,9 +167,8 @@ public class RMIChatServer extends UnicastRemoteObject implements RMIChatServerI
 
   public void tarsKilepes(String nev)
                   throws java.rmi.RemoteException {
-    RMIChatClientIf dummy;
     synchronized(resztvevok) {
-        dummy = (RMIChatClientIf)resztvevok.remove(nev);
+        resztvevok.remove(nev);
     }
     RIP(kilepesErtesites(nev));           //**Kilépési értesítés
   }

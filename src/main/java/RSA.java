@@ -78,7 +78,6 @@ public class RSA
 			ba_plaintext[i] = (byte) decrypt[i].intValue();
 		}
 
-		String plaintext = new String(ba_plaintext);
-		return plaintext;
+		return new String(ba_plaintext);
 	}
 }

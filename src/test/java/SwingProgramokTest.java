@@ -230,7 +230,7 @@ class SwingProgramokTest {
 
    @Test
    void swingListTest() throws Exception {
-      SwingTest d = indít(() -> SwingListTest.main(new String[0]));
+      indít(() -> SwingListTest.main(new String[0]));
       @SuppressWarnings("unchecked") JList<Object> lista = mind(ablak, JList.class).get(0);
       int nimbus = -1;
       for (int i = 0; i < lista.getModel().getSize(); i++) {
