@@ -11,6 +11,7 @@ import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
+import javax.swing.text.BadLocationException;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -23,6 +24,8 @@ class SwingMiniBrowserTest {
       Files.writeString(mappa.resolve("a.html"),
             "<html><body><p>Elso oldal</p><p><a href=\"b.html\">tovabb</a></p></body></html>");
       Files.writeString(mappa.resolve("b.html"), "<html><body><p>Masodik oldal</p></body></html>");
+      // a MouseEvent osztály az ablak elõtt töltõdik be: az EDT-n az X szál belépési eseményével holtpontra juthatna
+      Class.forName(MouseEvent.class.getName());
       SwingMiniBrowser.main(new String[] {"file://" + mappa.resolve("a.html")});
       JFrame ablak = null;
       for (Frame f : Frame.getFrames())
@@ -31,17 +34,21 @@ class SwingMiniBrowserTest {
       try {
          JEditorPane böngészõ = (JEditorPane) ((JScrollPane) ablak.getContentPane()).getViewport().getView();
          várSzöveg(böngészõ, "tovabb");
-         SwingUtilities.invokeAndWait(() -> {
-            try {
-               String szöveg = böngészõ.getDocument().getText(0, böngészõ.getDocument().getLength());
-               Rectangle r = böngészõ.modelToView2D(szöveg.indexOf("tovabb") + 2).getBounds();
-               böngészõ.dispatchEvent(new MouseEvent(böngészõ, MouseEvent.MOUSE_CLICKED,
-                     System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK,
-                     r.x + 1, r.y + r.height / 2, 1, false, MouseEvent.BUTTON1));
-            } catch (Exception e) {
-               throw new RuntimeException(e);
-            }
-         });
+         // a betöltés szála a dokumentumot a nézet elõtt tölti: a hivatkozás helyét addig kérjük, amíg a nézet is tudja
+         Rectangle[] r = new Rectangle[1];
+         for (int i = 0; i < 100 && r[0] == null; i++) {
+            SwingUtilities.invokeAndWait(() -> {
+               try {
+                  String szöveg = böngészõ.getDocument().getText(0, böngészõ.getDocument().getLength());
+                  r[0] = böngészõ.modelToView2D(szöveg.indexOf("tovabb") + 2).getBounds();
+               } catch (BadLocationException e) {
+               }
+            });
+            if (r[0] == null) Thread.sleep(100);
+         }
+         SwingUtilities.invokeAndWait(() -> böngészõ.dispatchEvent(new MouseEvent(böngészõ, MouseEvent.MOUSE_CLICKED,
+               System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK,
+               r[0].x + 1, r[0].y + r[0].height / 2, 1, false, MouseEvent.BUTTON1)));
          várSzöveg(böngészõ, "Masodik oldal");
          assertTrue(ablak.getTitle().startsWith("SwingMiniBrowser: file:")
                && ablak.getTitle().endsWith("b.html"), ablak.getTitle());
