@@ -10,7 +10,6 @@ import java.nio.file.Path;
 import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.JScrollPane;
-import javax.swing.SwingUtilities;
 import javax.swing.text.BadLocationException;
 
 import org.junit.jupiter.api.Test;
@@ -36,17 +35,16 @@ class SwingMiniBrowserTest {
          várSzöveg(böngészõ, "tovabb");
          // a betöltés szála a dokumentumot a nézet elõtt tölti: a hivatkozás helyét addig kérjük, amíg a nézet is tudja
          Rectangle[] r = new Rectangle[1];
-         for (int i = 0; i < 100 && r[0] == null; i++) {
-            SwingUtilities.invokeAndWait(() -> {
-               try {
-                  String szöveg = böngészõ.getDocument().getText(0, böngészõ.getDocument().getLength());
-                  r[0] = böngészõ.modelToView2D(szöveg.indexOf("tovabb") + 2).getBounds();
-               } catch (BadLocationException e) {
-               }
-            });
-            if (r[0] == null) Thread.sleep(100);
-         }
-         SwingUtilities.invokeAndWait(() -> böngészõ.dispatchEvent(new MouseEvent(böngészõ, MouseEvent.MOUSE_CLICKED,
+         SwingProgramokTest.amíg(() -> {
+            try {
+               String szöveg = böngészõ.getDocument().getText(0, böngészõ.getDocument().getLength());
+               r[0] = böngészõ.modelToView2D(szöveg.indexOf("tovabb") + 2).getBounds();
+               return true;
+            } catch (BadLocationException e) {
+               return false;
+            }
+         }, "a hivatkozás helye a nézetben");
+         SwingProgramokTest.edt(() -> böngészõ.dispatchEvent(new MouseEvent(böngészõ, MouseEvent.MOUSE_CLICKED,
                System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK,
                r[0].x + 1, r[0].y + r[0].height / 2, 1, false, MouseEvent.BUTTON1)));
          várSzöveg(böngészõ, "Masodik oldal");
