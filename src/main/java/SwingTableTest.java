@@ -646,7 +646,7 @@ public class SwingTableTest extends SwingTest
 		//	igaz, ha az elsõ sor a rendezõoszlop szerint nagyobb (egész számok számként, a többi szövegként)
 		private boolean nagyobb(Vector q1, Vector q2) {
 			Object o1 = q1.elementAt(outer.rendezõoszlop.getModelIndex()), o2 = q2.elementAt(outer.rendezõoszlop.getModelIndex());
-			if (o1 instanceof Integer && o2 instanceof Integer) return ((Integer) o1).intValue() > ((Integer) o2).intValue();
+			try {return Integer.parseInt(o1.toString()) > Integer.parseInt(o2.toString());} catch (NumberFormatException e) {}
 			return collator.compare(q1.elementAt(outer.rendezõoszlop.getModelIndex()).toString(),
 									q2.elementAt(outer.rendezõoszlop.getModelIndex()).toString()) > 0;
 		}

@@ -371,11 +371,21 @@ class SwingProgramokTest {
       SwingTest d = indít(() -> SwingTableTest.main(new String[0]));
       List<JTable> táblák = mind(ablak, JTable.class);
       JTable tábla = táblák.get(0), fix = táblák.get(1);
-      // rendezés a 2. oszlop szerint, számként: 2, 4, ..., 10, ..., 100 (nem szövegként: 10, 100, 12, ...)
-      edt(() -> kattint(tábla.getTableHeader(), tábla.getTableHeader().getHeaderRect(1)));
-      assertEquals(2, tábla.getValueAt(0, 1));
-      assertEquals(10, tábla.getValueAt(4, 1));
-      assertEquals(100, tábla.getValueAt(49, 1));
+      // rendezés a 2. oszlop szerint, számként: 4, ..., 10, ..., 55, ..., 100 (nem szövegként: 10, 100, 12, ...),
+      // az első cellája szerkesztés után is: a szerkesztő szövegként írja vissza az 55-öt
+      edt(() -> {
+         gomb(ablak, "szerkeszthet\u00f5?").doClick();
+         tábla.editCellAt(0, 1);
+         ((JTextField) tábla.getEditorComponent()).setText("55");
+         tábla.getCellEditor().stopCellEditing();
+         kattint(tábla.getTableHeader(), tábla.getTableHeader().getHeaderRect(1));
+      });
+      List<Integer> oszlop = new ArrayList<>();
+      for (int i = 0; i < tábla.getRowCount(); i++) oszlop.add(Integer.valueOf(tábla.getValueAt(i, 1).toString()));
+      List<Integer> rendezett = new ArrayList<>(oszlop);
+      rendezett.sort(null);
+      assertEquals(rendezett, oszlop);
+      assertEquals(55, oszlop.get(26));
       // az 1. oszlop fixálása, kiválasztása a fix táblában, majd visszavétele
       edt(() -> {
          gomb(ablak, "oszlop kiválasztható?").doClick();
@@ -390,10 +400,7 @@ class SwingProgramokTest {
       assertEquals(0, fix.getColumnCount());
       assertEquals(11, tábla.getColumnCount());
       // szerkesztés: a piros-e jelölő bekapcsolása pirosra festi a sort
-      edt(() -> {
-         gomb(ablak, "szerkeszthet\u00f5?").doClick();
-         kattint(tábla, tábla.getCellRect(0, tábla.getColumnCount() - 2, true));
-      });
+      edt(() -> kattint(tábla, tábla.getCellRect(0, tábla.getColumnCount() - 2, true)));
       assertEquals(Boolean.TRUE, tábla.getValueAt(0, tábla.getColumnCount() - 2));
       assertEquals(Color.red, érték(() -> tábla.prepareRenderer(tábla.getCellRenderer(0, 1), 0, 1).getBackground()));
    }
