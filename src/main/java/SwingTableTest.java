@@ -645,10 +645,9 @@ public class SwingTableTest extends SwingTest
 
 		//	igaz, ha az elsõ sor a rendezõoszlop szerint nagyobb (egész számok számként, a többi szövegként)
 		private boolean nagyobb(Vector q1, Vector q2) {
-			Object o1 = q1.elementAt(outer.rendezõoszlop.getModelIndex()), o2 = q2.elementAt(outer.rendezõoszlop.getModelIndex());
-			try {return Integer.parseInt(o1.toString()) > Integer.parseInt(o2.toString());} catch (NumberFormatException e) {}
-			return collator.compare(q1.elementAt(outer.rendezõoszlop.getModelIndex()).toString(),
-									q2.elementAt(outer.rendezõoszlop.getModelIndex()).toString()) > 0;
+			String s1 = q1.elementAt(outer.rendezõoszlop.getModelIndex()).toString(), s2 = q2.elementAt(outer.rendezõoszlop.getModelIndex()).toString();
+			try {return Integer.parseInt(s1) > Integer.parseInt(s2);} catch (NumberFormatException e) {}
+			return collator.compare(s1, s2) > 0;
 		}
 		
 	}
